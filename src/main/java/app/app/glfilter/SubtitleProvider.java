@@ -1,0 +1,10 @@
+package app.glfilter;
+
+import shader.ShaderUtils;
+
+public class SubtitleProvider extends TextureBase {
+    @Override
+    public String getLabel() {
+        return ShaderUtils.decode("");
+    }
+}

@@ -1,0 +1,10 @@
+package app.glfilter;
+
+import gles.DeviceCaps;
+
+public class PlainPass extends TextureBase {
+
+    @Override
+    public String getShaderName() { return DeviceCaps.shaderFor(""); }
+
+}

@@ -1,0 +1,35 @@
+package filter.menu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.cartoon.toonmeapp.pelravo.R;
+
+import candy.CandyFilter;
+import filter.FilterKeys;
+import params.FilterParams;
+
+public class CandyItem extends FilterItem {
+
+    public static String label = "candy";
+
+    public CandyItem(Context ac) {
+        title = label;
+        iconRes = R.drawable.ic_candy;
+    }
+
+    @Override
+    public FilterParams createFilter(Context activity) {
+        filter=  new CandyFilter(activity);
+        return filter;    }
+
+    @Override
+    public void addControls(LinearLayout ln, Activity ac) {
+        ln.addView(super.createSeekRow(FilterKeys.FUZINESS, ac, filter), ln.getChildCount());
+        ln.addView(super.createSeekRow(FilterKeys.CONTRAST, ac, filter), ln.getChildCount());
+        ln.addView(super.createSeekRow(FilterKeys.BRIGHTNESS, ac, filter), ln.getChildCount());
+        ln.addView(super.createSeekRow(FilterKeys.SATURATION, ac, filter), ln.getChildCount());
+    }
+
+}

@@ -1,0 +1,35 @@
+package filter.menu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.cartoon.toonmeapp.pelravo.R;
+
+import app.cysatix.CysaTixGroup;
+import filter.FilterKeys;
+import params.FilterParams;
+
+public class HatchItem extends FilterItem {
+
+    public static String label = "hatch";
+
+    public HatchItem(Context ac) {
+        title = label;
+        iconRes = R.drawable.ic_hatch;
+    }
+
+    @Override
+    public FilterParams createFilter(Context activity) {
+        filter=  new CysaTixGroup(activity);
+     return filter;    }
+
+    @Override
+    public void addControls(LinearLayout ln, Activity ac) {
+        ln.addView(super.createSeekRow(FilterKeys.FUZINESS, ac, filter), ln.getChildCount());
+        ln.addView(super.createSeekRow(FilterKeys.CONTRAST, ac, filter), ln.getChildCount());
+        ln.addView(super.createSeekRow(FilterKeys.BRIGHTNESS, ac, filter), ln.getChildCount());
+        ln.addView(super.createSeekRow(FilterKeys.SATURATION, ac, filter), ln.getChildCount());
+    }
+
+}
