@@ -1,0 +1,6 @@
+package app.naming
+
+/**
+ * The name of a module.
+ */
+data class ModuleName(val name: String)

@@ -1,0 +1,6 @@
+package di.core
+
+/**
+ * An object that a definition builds.
+ */
+interface Bean

@@ -1,0 +1,7 @@
+package fd;
+
+/**
+ * Where a lookup in a scope comes from.
+ */
+public interface b_2 {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A member (method, field, constructor) of a Java class or package.
+ */
+public interface MemberModel {
+}

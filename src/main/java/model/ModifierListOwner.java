@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A Java element that carries modifiers (see reflect.ModifierOwner).
+ */
+public interface ModifierListOwner {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A Java type as seen through reflection.
+ */
+public interface TypeModel {
+}
