@@ -37,7 +37,7 @@ class PrefsStore(appContext: Context) {
         return prefs.getInt(key, default)
     }
 
-    fun getStringList(key: String): ArrayList<String> {
+    fun getList(key: String): ArrayList<String> {
         // A missing key reads as "", which splits into an empty list. Elements must not contain
         // the separator, or they come back split into several.
         return ArrayList(TextUtils.split(prefs.getString(key, ""), "\u201a\u2017\u201a").asList())
@@ -47,35 +47,39 @@ class PrefsStore(appContext: Context) {
         return prefs.getString(key, default)
     }
 
-    fun putStringList(key: String, value: ArrayList<String>) {
+    fun putList(key: String, value: ArrayList<String>) {
         checkKey(key)
         // An empty list and a list holding one empty string both store "", and both read back as
         // an empty list.
         prefs.edit().putString(key, TextUtils.join("\u201a\u2017\u201a", value.toTypedArray())).apply()
     }
 
-    fun putString2(key: String, value: String) {
+    fun putString(key: String, value: String?) {
         checkKey(key)
         checkValue(value)
         prefs.edit().putString(key, value).apply()
     }
 
-    fun putBoolean2(key: String, value: Boolean) {
+    fun putBoolean(key: String, value: Boolean) {
         checkKey(key)
         prefs.edit().putBoolean(key, value).apply()
     }
 
-    fun putInt2(key: String, value: Int) {
+    fun putInt(key: String, value: Int) {
         checkKey(key)
         prefs.edit().putInt(key, value).apply()
+    }
+
+    fun contains(key: String): Boolean {
+        return prefs.contains(key)
     }
 
     fun checkKey(key: String) {
         key.javaClass
     }
 
-    fun checkValue(value: String) {
-        value.javaClass
+    fun checkValue(value: String?) {
+        value?.javaClass
     }
 
     companion object

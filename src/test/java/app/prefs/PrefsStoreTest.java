@@ -25,12 +25,12 @@ public class PrefsStoreTest {
         FakeAndroidKeyStore.install();
         PrefsStore store = new PrefsStore(ApplicationProvider.getApplicationContext());
 
-        store.putStringList("ids", new ArrayList<>(Arrays.asList("a", "b c", "")));
-        assertEquals(Arrays.asList("a", "b c", ""), store.getStringList("ids"));
+        store.putList("ids", new ArrayList<>(Arrays.asList("a", "b c", "")));
+        assertEquals(Arrays.asList("a", "b c", ""), store.getList("ids"));
 
         // an empty list is stored as "" and reads back empty, as is a key never written
-        store.putStringList("ids", new ArrayList<>());
-        assertEquals(0, store.getStringList("ids").size());
-        assertEquals(0, store.getStringList("missing").size());
+        store.putList("ids", new ArrayList<>());
+        assertEquals(0, store.getList("ids").size());
+        assertEquals(0, store.getList("missing").size());
     }
 }

@@ -21,6 +21,7 @@ public final class PrefKeys {
     public static final String interCount;
     public static final String interIdList;
     public static final String interMaxCount;
+    public static final String isLoading;
     public static final String nativeBannerIdList;
     public static final String nativeIdList;
     public static final String openIdList;
@@ -30,6 +31,8 @@ public final class PrefKeys {
     public static final String responseRoot;
     public static final String rewardIdList;
     public static final String rewardLoad;
+    public static final String timingEnabled;
+    public static final String token;
 
     static {
         // INSTANCE is created before the keys are assigned, and the getters return the same
@@ -66,49 +69,52 @@ public final class PrefKeys {
         // "date" is a very generic key, so check for clashes with other stored values before
         // reusing it.
         date = "date";
+        isLoading = "isloading";
+        timingEnabled = "timingenabled";
+        token = "token";
     }
 
-    public final String getAdPlaceholder() {
+    public final String getAdsEnabledKey() {
         return adPlaceholder;
     }
 
-    public final String getBannerIdList() {
+    public final String getSecondaryIdsKey() {
         return bannerIdList;
     }
 
-    public final String getCountBannerId() {
+    public final String getSecondaryCountKey() {
         return countBannerId;
     }
 
-    public final String getCountInterId() {
+    public final String getInterstitialCountKey() {
         return countInterId;
     }
 
-    public final String getCountInterIdAdType() {
+    public final String getBackoffCountKey() {
         return countInterIdAdType;
     }
 
-    public final String getCountNativeBannerId() {
+    public final String getTagsCountKey() {
         return countNativeBannerId;
     }
 
-    public final String getCountNativeId() {
+    public final String getPrimaryIdsCountKey() {
         return countNativeId;
     }
 
-    public final String getCountOpenId() {
+    public final String getAppOpenCountKey() {
         return countOpenId;
     }
 
-    public final String getCountRewardId() {
+    public final String getRewardedCountKey() {
         return countRewardId;
     }
 
-    public final String getDate() {
+    public static String lastRequestDateKey() {
         return date;
     }
 
-    public final String getForFirstTime() {
+    public static String firstRequestKey() {
         return forFirstTime;
     }
 
@@ -116,7 +122,7 @@ public final class PrefKeys {
         return interCount;
     }
 
-    public final String getInterIdList() {
+    public final String getInterstitialIdsKey() {
         return interIdList;
     }
 
@@ -128,27 +134,27 @@ public final class PrefKeys {
         return firstTime;
     }
 
-    public final String getNativeBannerIdList() {
+    public final String getTagsKey() {
         return nativeBannerIdList;
     }
 
-    public final String getNativeIdList() {
+    public final String getPrimaryIdsKey() {
         return nativeIdList;
     }
 
-    public final String getOpenIdList() {
+    public final String getAppOpenIdsKey() {
         return openIdList;
     }
 
-    public final String getProMode() {
+    public final String getAdFreeKey() {
         return proMode;
     }
 
-    public final String getProMoJson() {
+    public final String getPromoJsonKey() {
         return proMoJson;
     }
 
-    public final String getQureKaFallback() {
+    public final String getQurekaFlagKey() {
         return qureKaFallback;
     }
 
@@ -156,11 +162,23 @@ public final class PrefKeys {
         return responseRoot;
     }
 
-    public final String getRewardIdList() {
+    public final String getRewardedIdsKey() {
         return rewardIdList;
     }
 
     public final String getRewardLoad() {
         return rewardLoad;
+    }
+
+    public final String getTimingEnabledKey() {
+        return timingEnabled;
+    }
+
+    public static String isLoadingKey() {
+        return isLoading;
+    }
+
+    public static String tokenKey() {
+        return token;
     }
 }

@@ -10,21 +10,21 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Admob1(
     @Json(name = "RewardedVideo1")
-    val rewardedVideo1: String? = null,
+    val rewardedId: String? = null,
     @Json(name = "AppID")
     val appID: String? = null,
     @Json(name = "AppOpen1")
-    val appOpen1: String? = null,
+    val appOpenId: String? = null,
     @Json(name = "Interstitial1")
-    val interstitial1: String? = null,
+    val interstitialId: String? = null,
     @Json(name = "ad_loadAdIdsType")
     val adLoadAdIdsType: String? = null,
     @Json(name = "Banner1")
-    val banner1: String? = null,
+    val secondaryId: String? = null,
     @Json(name = "Native1")
-    val native1: String? = null,
+    val primaryId: String? = null,
     @Json(name = "NativeBanner1")
-    val nativeBanner1: String? = null,
+    val tagId: String? = null,
     @Json(name = "ad_showAdStatus")
     val adShowAdStatus: String? = null,
 )

@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class PromoJsonResponse(
     @Json(name = "app")
-    val app: List<PromoItem>? = null
+    val promoItems: List<PromoItem>? = null
 )
