@@ -6,7 +6,10 @@ import ad.handler.AdManager
 import android.app.Activity
 import android.view.ViewGroup
 import app.ui.dialogs.DialogHelper
+import app.rating.RateAppDialog
+import app.rating.RateExitDialog
 import app.ui.dialogs.PrefKeys
+import androidx.fragment.app.FragmentActivity
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import think.outside.the.box.AppClass
@@ -44,10 +47,26 @@ object AdHelper {
             .adapter(ResponseRoot::class.java)
     }
 
+    /** Starts the ad managers; where the settings turn PROMOAD on, the stored promo item shows. */
     @JvmStatic
     fun initAds(activity: Activity, enabled: Boolean) {
         isEnabled = enabled
         AdManager.initAds()
+        if (AdManager.getAppSettings()?.promoAd == "ON") {
+            AdManager.INSTANCE.promoItem?.let { DialogHelper.promoAdDialog(activity, it) }
+        }
+    }
+
+    /** The exit sheet; where the settings turn RATINGDIALOG on, the rate dialog comes first. */
+    @JvmStatic
+    fun showExit(activity: Activity) {
+        val fragments = (activity as FragmentActivity).supportFragmentManager
+        val exit = { RateExitDialog(activity).show(fragments, "exit") }
+        if (AdManager.getAppSettings()?.ratingDialog == "ON") {
+            RateAppDialog(activity) { exit() }.show(fragments, "rate")
+        } else {
+            exit()
+        }
     }
 
     @JvmStatic

@@ -2,7 +2,11 @@ package testhost;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import ad.handler.AdManager;
 import app.ads.AppOpenAdManager;
@@ -27,6 +31,11 @@ public final class TestHost {
     /** Call before the app reads its preferences: a fresh ad layer and a running config server. */
     public static void setUp() throws IOException {
         FakeAndroidKeyStore.install();
+        // a device answers the app's own icon (the system default when it names none); Robolectric
+        // answers only icons it was given
+        Application app = ApplicationProvider.getApplicationContext();
+        PackageManager packages = app.getPackageManager();
+        shadowOf(packages).setApplicationIcon(app.getPackageName(), packages.getDefaultActivityIcon());
         startServer();
         AdStandIn.setFill(false);
         AdManager.initialized = false;

@@ -17,11 +17,11 @@ import android.widget.TextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import rateresources.Drawables;
-import rateresources.Ids;
-import rateresources.Layouts;
-import rateresources.Strings;
-import rateresources.Styles;
+import resources.DrawableIds;
+import resources.LayoutIds;
+import resources.StringIds;
+import resources.StyleIds;
+import resources.ViewIds;
 
 import think.outside.the.box.callback.DialogCallback;
 
@@ -50,7 +50,7 @@ public class RateAppDialog extends BottomSheetDialogFragment {
     private void goToMarket(View v) {
         // The listing is looked up by this app's own package name, so renaming the package changes
         // which store page opens.
-        final String appPackageName = n().getPackageName();
+        final String appPackageName = requireContext().getPackageName();
         try {
             // A market: URI needs an installed store app to handle it. Without one,
             // ActivityNotFoundException sends the user to the web URL below.
@@ -60,7 +60,7 @@ public class RateAppDialog extends BottomSheetDialogFragment {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
         // This runs after either launch path, but not if the browser fallback also throws.
-        M1();
+        dismiss();
     }
 
     private void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
@@ -68,45 +68,45 @@ public class RateAppDialog extends BottomSheetDialogFragment {
         // specific face. A half star such as 2.5, or 0.0, falls through to the default prompt.
         switch (String.valueOf(ratingBar.getRating())) {
             case "1.0":
-                emojiView.setImageResource(Drawables.lib_rate_emoji_star_1);
-                titleView.setText(U(Strings.lib_rate_oh_no));
-                tipView.setText(U(Strings.lib_rate_thanks_feedback));
+                emojiView.setImageResource(DrawableIds.lib_rate_emoji_star_1);
+                titleView.setText(getString(StringIds.lib_rate_oh_no));
+                tipView.setText(getString(StringIds.lib_rate_thanks_feedback));
                 break;
             case "2.0":
-                emojiView.setImageResource(Drawables.lib_rate_emoji_star_2);
-                titleView.setText(U(Strings.lib_rate_oh_no));
-                tipView.setText(U(Strings.lib_rate_thanks_feedback));
+                emojiView.setImageResource(DrawableIds.lib_rate_emoji_star_2);
+                titleView.setText(getString(StringIds.lib_rate_oh_no));
+                tipView.setText(getString(StringIds.lib_rate_thanks_feedback));
                 break;
             case "3.0":
-                emojiView.setImageResource(Drawables.lib_rate_emoji_star_3);
-                titleView.setText(U(Strings.lib_rate_oh_no));
-                tipView.setText(U(Strings.lib_rate_thanks_feedback));
+                emojiView.setImageResource(DrawableIds.lib_rate_emoji_star_3);
+                titleView.setText(getString(StringIds.lib_rate_oh_no));
+                tipView.setText(getString(StringIds.lib_rate_thanks_feedback));
                 break;
             case "4.0":
-                emojiView.setImageResource(Drawables.lib_rate_emoji_star_4);
-                titleView.setText(U(Strings.lib_rate_like_you));
-                tipView.setText(U(Strings.lib_rate_thanks_feedback));
+                emojiView.setImageResource(DrawableIds.lib_rate_emoji_star_4);
+                titleView.setText(getString(StringIds.lib_rate_like_you));
+                tipView.setText(getString(StringIds.lib_rate_thanks_feedback));
                 break;
             case "5.0":
-                emojiView.setImageResource(Drawables.lib_rate_emoji_star_5);
-                titleView.setText(U(Strings.lib_rate_like_you));
-                tipView.setText(U(Strings.lib_rate_thanks_feedback));
+                emojiView.setImageResource(DrawableIds.lib_rate_emoji_star_5);
+                titleView.setText(getString(StringIds.lib_rate_like_you));
+                tipView.setText(getString(StringIds.lib_rate_thanks_feedback));
                 break;
             default:
-                emojiView.setImageResource(Drawables.lib_rate_emoji_star_0);
-                titleView.setText(U(Strings.lib_rate_dialog_tip));
-                tipView.setText(U(Strings.lib_rate_five_stars_confirm_tip));
+                emojiView.setImageResource(DrawableIds.lib_rate_emoji_star_0);
+                titleView.setText(getString(StringIds.lib_rate_dialog_tip));
+                tipView.setText(getString(StringIds.lib_rate_five_stars_confirm_tip));
                 break;
         }
         // The button label is reset on every change, whichever branch ran.
-        goMarketButton.setText(U(Strings.lib_rate_btn_go_market));
+        goMarketButton.setText(getString(StringIds.lib_rate_btn_go_market));
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The style must be set before super.onCreateDialog builds the dialog, or the rounded
         // theme is not applied.
-        setStyle(STYLE_NORMAL, Styles.lib_rate_round_corner);
+        setStyle(STYLE_NORMAL, StyleIds.lib_rate_round_corner);
         return (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
     }
 
@@ -137,12 +137,12 @@ public class RateAppDialog extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated with attachToRoot false, because the fragment attaches the
         // returned view itself.
-        View rateView = inflater.inflate(Layouts.lib_rate_dialog_rating_app, container, false);
-        titleView = (TextView) rateView.findViewById(Ids.rate_result_title);
-        tipView = (TextView) rateView.findViewById(Ids.rate_result_tip);
-        goMarketButton = (TextView) rateView.findViewById(Ids.lib_rate_button);
-        ratingBar = (RatingBar) rateView.findViewById(Ids.rtb);
-        emojiView = (ImageView) rateView.findViewById(Ids.rate_emoji);
+        View rateView = inflater.inflate(LayoutIds.lib_rate_dialog_rating_app, container, false);
+        titleView = (TextView) rateView.findViewById(ViewIds.rate_result_title);
+        tipView = (TextView) rateView.findViewById(ViewIds.rate_result_tip);
+        goMarketButton = (TextView) rateView.findViewById(ViewIds.lib_rate_button);
+        ratingBar = (RatingBar) rateView.findViewById(ViewIds.rtb);
+        emojiView = (ImageView) rateView.findViewById(ViewIds.rate_emoji);
         // Listeners are wired only after every findViewById, since both read the fields assigned
         // just above.
         setRatingListener();

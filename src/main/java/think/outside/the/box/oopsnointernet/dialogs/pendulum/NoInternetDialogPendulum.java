@@ -10,11 +10,11 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import res.Animations;
+import resources.AnimIds;
 
-import res.Ids;
+import resources.ViewIds;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import think.outside.the.box.oopsnointernet.dialogs.base.BaseNoInternetDialog;
 
@@ -83,15 +83,15 @@ public final class NoInternetDialogPendulum extends BaseNoInternetDialog impleme
     // system settings screen.
     if (view != null) {
       int id = view.getId();
-      if (id == Ids.btn_wifi_on) {
+      if (id == ViewIds.btn_wifi_on) {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         NetworkUtils.openWifiSettings(context);
-      } else if (id == Ids.btn_mobile_data_on) {
+      } else if (id == ViewIds.btn_mobile_data_on) {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         NetworkUtils.openSettings(context);
-      } else if (id == Ids.btn_airplane_off) {
+      } else if (id == ViewIds.btn_airplane_off) {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         NetworkUtils.openAirplaneModeSettings(context);
@@ -133,7 +133,7 @@ public final class NoInternetDialogPendulum extends BaseNoInternetDialog impleme
     }
     ImageView imageView = binding.waveOne;
     // Animations load from the activity field, so it must be set before startAnimations runs.
-    Animation animation = AnimationUtils.loadAnimation(activity, Animations.lib_wave_1);
+    Animation animation = AnimationUtils.loadAnimation(activity, AnimIds.lib_wave_1);
     animation.setInterpolator(new AccelerateDecelerateInterpolator());
     imageView.setAnimation(animation);
     if (binding == null) {
@@ -141,14 +141,14 @@ public final class NoInternetDialogPendulum extends BaseNoInternetDialog impleme
       throw null;
     }
     imageView = binding.waveTwo;
-    animation = AnimationUtils.loadAnimation(activity, Animations.lib_wave_2);
+    animation = AnimationUtils.loadAnimation(activity, AnimIds.lib_wave_2);
     animation.setInterpolator(new AccelerateDecelerateInterpolator());
     imageView.setAnimation(animation);
     // The airplane animation runs only while airplane mode is on; otherwise only the waves run.
     if (NetworkUtils.isAirplaneModeOn(activity)) {
-      Animation airplaneFlyInAnim = AnimationUtils.loadAnimation(activity, Animations.lib_airplane_start);
+      Animation airplaneFlyInAnim = AnimationUtils.loadAnimation(activity, AnimIds.lib_airplane_start);
       airplaneFlyInAnim.setInterpolator(new AccelerateDecelerateInterpolator());
-      Animation airplaneFlyOutAnim = AnimationUtils.loadAnimation(activity, Animations.lib_airplane_end);
+      Animation airplaneFlyOutAnim = AnimationUtils.loadAnimation(activity, AnimIds.lib_airplane_end);
       airplaneFlyOutAnim.setInterpolator(new AccelerateDecelerateInterpolator());
       // The fly-in and fly-out animations restart each other, looping the airplane.
       airplaneFlyInAnim.setAnimationListener(new Animation.AnimationListener() {

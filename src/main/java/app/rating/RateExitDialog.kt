@@ -64,7 +64,7 @@ class RateExitDialog(
         later.setTextColor(Color.parseColor(AdManager.getSecondaryColor()))
 
         if (adContainerBack != null) {
-            AdHandler.instance.showNativeAd(adContainerBack)
+            AdHandler.showNativeAd(adContainerBack)
         }
 
         later.setOnClickListener { dismiss() }
