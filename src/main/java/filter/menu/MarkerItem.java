@@ -8,25 +8,28 @@ import com.cartoon.toonmeapp.pelravo.R;
 
 import filter.FilterKeys;
 import params.FilterParams;
-import ink.InkFilter;
+import app.sketch2.MarkerFilter;
 
-public class InkItem extends FilterItem {
-    public static String label = "";
+public class MarkerItem extends FilterItem {
+    public static String label = "marker";
 
-    public InkItem(Context ac) {
+    public MarkerItem(Context ac) {
         title = label;
-        iconRes = R.drawable.ic_ink;
+        iconRes = R.drawable.ic_maker;
     }
 
     @Override
     public FilterParams createFilter(Context activity) {
-        filter=new InkFilter(activity);
-          return filter; }
+        filter = new MarkerFilter(activity);
+
+        return filter;    }
 
     @Override
     public void addControls(LinearLayout ln, Activity ac) {
-        ln.addView(super.createSeekRow(FilterKeys.FUZINESS, ac, filter), ln.getChildCount());
+         ln.addView(super.createSeekRow(FilterKeys.FUZINESS, ac, filter), ln.getChildCount());
         ln.addView(super.createSeekRow(FilterKeys.CONTRAST, ac, filter), ln.getChildCount());
         ln.addView(super.createSeekRow(FilterKeys.BRIGHTNESS, ac, filter), ln.getChildCount());
+        ln.addView(super.createSeekRow(FilterKeys.SATURATION, ac, filter), ln.getChildCount());
+
     }
 }

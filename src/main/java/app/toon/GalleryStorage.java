@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-import decoding.XorStringDecoderD;
+import strings.StringDecoder;
 
 public class GalleryStorage {
 	
@@ -17,7 +17,7 @@ public class GalleryStorage {
 		if (!galleryDir.exists()) {
 			galleryDir.mkdirs();
 		}
-		return getFile(XorStringDecoderD.decode(""));
+		return getFile(StringDecoder.decode(""));
 	}
 	
 	public static File getFile(String filename) {

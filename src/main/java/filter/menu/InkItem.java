@@ -8,28 +8,25 @@ import com.cartoon.toonmeapp.pelravo.R;
 
 import filter.FilterKeys;
 import params.FilterParams;
-import marker.MarkerFilter;
+import app.filter.ink.InkFilterGroup;
 
-public class MarkerItem extends FilterItem {
-    public static String label = "marker";
+public class InkItem extends FilterItem {
+    public static String label = "";
 
-    public MarkerItem(Context ac) {
+    public InkItem(Context ac) {
         title = label;
-        iconRes = R.drawable.ic_maker;
+        iconRes = R.drawable.ic_ink;
     }
 
     @Override
     public FilterParams createFilter(Context activity) {
-        filter = new MarkerFilter(activity);
-
-        return filter;    }
+        filter=new InkFilterGroup(activity);
+          return filter; }
 
     @Override
     public void addControls(LinearLayout ln, Activity ac) {
-         ln.addView(super.createSeekRow(FilterKeys.FUZINESS, ac, filter), ln.getChildCount());
+        ln.addView(super.createSeekRow(FilterKeys.FUZINESS, ac, filter), ln.getChildCount());
         ln.addView(super.createSeekRow(FilterKeys.CONTRAST, ac, filter), ln.getChildCount());
         ln.addView(super.createSeekRow(FilterKeys.BRIGHTNESS, ac, filter), ln.getChildCount());
-        ln.addView(super.createSeekRow(FilterKeys.SATURATION, ac, filter), ln.getChildCount());
-
     }
 }

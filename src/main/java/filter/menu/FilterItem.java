@@ -16,7 +16,7 @@ import filter.FilterKeys;
 import params.FilterParams;
 import image.intocartoon.comicccc.comica.ImageviewActivity;
 
-abstract public class FilterItem extends Activity {
+abstract public class FilterItem {
 
     public String title = DefaultLabel.label;
     public FilterParams filter;
@@ -52,9 +52,7 @@ abstract public class FilterItem extends Activity {
      */
     public View createSeekRow(String key, Activity activity, FilterParams filter) {
 
-        LayoutInflater vi = (LayoutInflater) activity
-                .getSystemService(xorDecode(
-                        ""));
+        LayoutInflater vi = LayoutInflater.from(activity);
         RelativeLayout v = (RelativeLayout) vi.inflate(R.layout.seekbar, null,
                 false);
 
@@ -66,7 +64,7 @@ abstract public class FilterItem extends Activity {
         if (key.equals(FilterKeys.SATURATION)) {
             s2.setImageResource(R.drawable.saturation);
 
-            s1.setProgress((int) filter.getValue(key));
+            s1.setProgress((int) filter.getFloat(key));
             s1.setMax(20);
             t1.setText("Smooth");
             s1.setOnSeekBarChangeListener(new SmoothListener(this, filter, key, activity));
@@ -74,7 +72,7 @@ abstract public class FilterItem extends Activity {
         } else if (key.equals(FilterKeys.CONTRAST)) {
             s2.setImageResource(R.drawable.shadow);
 
-            s1.setProgress((int) filter.getValue(key));
+            s1.setProgress((int) filter.getFloat(key));
             s1.setMax(20);
             t1.setText("Contrast");
             s1.setOnSeekBarChangeListener(new ContrastListener(this, filter, key, activity));
@@ -82,7 +80,7 @@ abstract public class FilterItem extends Activity {
         } else if (key.equals(FilterKeys.GAMMA)) {
 
             s2.setImageResource(R.drawable.br);
-            s1.setProgress((int) filter.getValue(key));
+            s1.setProgress((int) filter.getFloat(key));
             s1.setMax(10);
             t1.setText("Brightness");
             s1.setOnSeekBarChangeListener(new LevelListener(this, filter, key, activity));
@@ -91,32 +89,32 @@ abstract public class FilterItem extends Activity {
 
             t1.setText("Brightness");
 
-            s1.setProgress((int) filter.getValue(key));
+            s1.setProgress((int) filter.getFloat(key));
             s1.setMax(20);
             s1.setOnSeekBarChangeListener(new BrightnessListener(this, filter, key, activity));
         } else if (key.equals(FilterKeys.FUZINESS)) {
             t1.setText("Saturation");
             s2.setImageResource(R.drawable.fuzzy);
-            s1.setProgress((int) filter.getValue(key));
+            s1.setProgress((int) filter.getFloat(key));
             s1.setMax(20);
             s1.setOnSeekBarChangeListener(new SaturationListener(this, filter, key, activity));
         } else if (key.equals(FilterKeys.MONO)) {
             s2.setImageResource(R.drawable.br);
             t1.setText("Brightness");
-            s1.setProgress((int) filter.getValue(key));
+            s1.setProgress((int) filter.getFloat(key));
             s1.setMax(10);
             s1.setOnSeekBarChangeListener(new ThresholdListener(this, filter, key, activity));
         }
         else if (key.equals(FilterKeys.OFFSET)) {
             s2.setImageResource(R.drawable.br);
             t1.setText("Brightness");
-            s1.setProgress((int) filter.getValue(key));
+            s1.setProgress((int) filter.getFloat(key));
             s1.setMax(20);
             s1.setOnSeekBarChangeListener(new ExposureListener(this, filter, key, activity));
         }
         else if (key.equals(FilterKeys.LINES)) {
             s2.setImageResource(R.drawable.shadow);
-            s1.setProgress((int) filter.getValue(key));
+            s1.setProgress((int) filter.getFloat(key));
             t1.setText("Contrast");
             s1.setMax(10);
             s1.setOnSeekBarChangeListener(new ShadowListener(this, filter, key, activity));
@@ -140,7 +138,7 @@ abstract public class FilterItem extends Activity {
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-            filter.setValue(this.key, i);
+            filter.setFloat(this.key, i);
 
             if (activity instanceof ImageviewActivity)
                 ((ImageviewActivity) activity).updatePreview();
@@ -174,7 +172,7 @@ abstract public class FilterItem extends Activity {
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-            filter.setValue(this.key, i);
+            filter.setFloat(this.key, i);
 
             if (activity instanceof ImageviewActivity)
                 ((ImageviewActivity) activity).updatePreview();
@@ -211,7 +209,7 @@ abstract public class FilterItem extends Activity {
         @Override
         public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
 
-            filter.setValue(this.key, i);
+            filter.setFloat(this.key, i);
             if (activity instanceof ImageviewActivity)
                 ((ImageviewActivity) activity).updatePreview();
         }
@@ -245,7 +243,7 @@ abstract public class FilterItem extends Activity {
         @Override
         public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
 
-            filter.setValue(this.key, i);
+            filter.setFloat(this.key, i);
             if (activity instanceof ImageviewActivity)
                 ((ImageviewActivity) activity).updatePreview();
         }
@@ -279,7 +277,7 @@ abstract public class FilterItem extends Activity {
         public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
 
 
-            filter.setValue(this.key, i);
+            filter.setFloat(this.key, i);
             if (activity instanceof ImageviewActivity)
                 ((ImageviewActivity) activity).updatePreview();
         }
@@ -313,7 +311,7 @@ abstract public class FilterItem extends Activity {
         public void onProgressChanged(SeekBar seekBar, int i,
                                       boolean z) {
 
-                filter.setValue(this.key, i);
+                filter.setFloat(this.key, i);
 
                 if (activity instanceof ImageviewActivity)
                     ((ImageviewActivity) activity).updatePreview();
@@ -348,7 +346,7 @@ abstract public class FilterItem extends Activity {
         public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
 
 
-            filter.setValue(this.key, i);
+            filter.setFloat(this.key, i);
             if (activity instanceof ImageviewActivity)
                 ((ImageviewActivity) activity).updatePreview();
         }
@@ -383,7 +381,7 @@ abstract public class FilterItem extends Activity {
         @Override
         public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
 
-            filter.setValue(this.key, i);
+            filter.setFloat(this.key, i);
             if (activity instanceof ImageviewActivity)
                 ((ImageviewActivity) activity).updatePreview();
         }

@@ -8,7 +8,7 @@ import com.cartoon.toonmeapp.pelravo.R;
 
 import filter.FilterKeys;
 import params.FilterParams;
-import cartoon.CartoonFilter;
+import chart.CartoonFilter;
 
 public class CartoonItem extends FilterItem {
     public static String label = "cartoon";

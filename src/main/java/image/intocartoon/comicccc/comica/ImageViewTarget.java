@@ -11,13 +11,11 @@ import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import common.Strings;
-
 import app.render.PixelReaderFilter;
 
 import widget.RotatableImageView;
 
-import drawable.ToonDrawable;
+import android.graphics.drawable.BitmapDrawable;
 
 public class ImageViewTarget extends RotatableImageView implements PixelReaderFilter.ResultListener {
     public int rotation = 0;
@@ -56,7 +54,7 @@ public class ImageViewTarget extends RotatableImageView implements PixelReaderFi
         if (diff > 180) diff -= 360;
 
 
-        ToonDrawable td = (ToonDrawable) getDrawable();
+        BitmapDrawable td = (BitmapDrawable) getDrawable();
         Bitmap bmp = td.getBitmap();
         Matrix matrix = new Matrix();
         matrix.postRotate(-diff);
@@ -98,7 +96,7 @@ public class ImageViewTarget extends RotatableImageView implements PixelReaderFi
     @Override
     public void setImageBitmap(Bitmap bitmap) {
         super.setImageBitmap(bitmap);
-        WindowManager windowManager = (WindowManager) getContext().getSystemService(Strings.value(""));
+        WindowManager windowManager = (WindowManager) getContext().getSystemService(WindowManager.class);
         Display display = windowManager.getDefaultDisplay();
 
         Point size = new Point();

@@ -8,13 +8,11 @@ import android.media.MediaScannerConnection;
 import android.opengl.GLES20;
 import android.preference.PreferenceManager;
 
-import keys.KeyNames;
-
-import keys.PrefNames;
+import strings.StringDecoder;
 
 import gl.GLRendererBase;
 
-import textures.GLTexture;
+import na.GLTexture;
 
 import app.render.FrameRenderer;
 
@@ -33,17 +31,11 @@ public class ImageSavingRenderer extends GLRendererBase implements FrameRenderer
 
     public File cacheFile;
 
-    public int[] framebuffer;
-
     public boolean numbered;
 
     public int counter;
     public String path;
     public boolean scanAfterSave;
-    public int[] texture;
-
-    public int[] renderbuffer;
-
     public ImageSavingRenderer(Context mContext, boolean scanAfterSave, String path, boolean numbered) {
         this.appContext = mContext;
         this.counter = 1;
@@ -64,8 +56,8 @@ public class ImageSavingRenderer extends GLRendererBase implements FrameRenderer
     @Override
     public void draw(int textureId, GLTexture texture, boolean first) {
         this.inputTexture = textureId;
-        setWidth(texture.getWidth());
-        setHeight(texture.getHeight());
+        setWidth(texture.width());
+        setHeight(texture.height());
         initFramebuffer();
     }
 
@@ -114,7 +106,7 @@ public class ImageSavingRenderer extends GLRendererBase implements FrameRenderer
                 iArr2[i] = (((iArr2[i] & -16711936) | ((iArr2[i] >> 16) & 255)) | ((iArr2[i] << 16) & 16711680));
             }
             Bitmap createBitmap = Bitmap.createBitmap(iArr2, getWidth(), getHeight(), Config.ARGB_8888);
-            PreferenceManager.getDefaultSharedPreferences(this.appContext).getBoolean(PrefNames.value(""), true);
+            PreferenceManager.getDefaultSharedPreferences(this.appContext).getBoolean(StringDecoder.decode(""), true);
             String str = "";
             if (this.numbered) {
                 StringBuilder sb = new StringBuilder();
@@ -141,7 +133,7 @@ public class ImageSavingRenderer extends GLRendererBase implements FrameRenderer
     }
 
     public File getCacheFile() {
-        return new File(this.appContext.getCacheDir(), KeyNames.value(""));
+        return this.cacheFile = new File(this.appContext.getCacheDir(), StringDecoder.decode(""));
     }
 
     public void copyCacheTo(String path) throws IOException {
