@@ -32,9 +32,12 @@ object AdHelper {
     @JvmField
     var isReleaseBuild = false
 
-    /** The app-open ads (and the logging client of the config request) are on; initAds sets it. */
+    /**
+     * The app-open ads (and the logging client of the config request) are on: from the start, for
+     * the splash's app-open ad, which the config request sets up; initAds sets it anew.
+     */
     @JvmStatic
-    var isEnabled = false
+    var isEnabled = true
         private set
 
     private var response: ResponseRoot? = null

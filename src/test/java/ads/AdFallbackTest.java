@@ -25,15 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import testhost.TestHost;
-import think.outside.the.box.AppClass;
 import think.outside.the.box.ads.qureka.CustomiseinterActivity;
 
 /** Without fill from the ads SDK, the house ads take over. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppClass.class)
 public class AdFallbackTest {
     private final List<Boolean> closes = new ArrayList<>();
     private AppCompatActivity activity;

@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -38,7 +37,6 @@ import think.outside.the.box.AppClass;
 import think.outside.the.box.oopsnointernet.dialogs.signal.NoInternetDialogSignal;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppClass.class)
 public class ConfigRequestTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private final List<Boolean> results = new ArrayList<>();

@@ -10,7 +10,6 @@ import org.junit.Test
 import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testhost.TestHost
 import think.outside.the.box.AppClass
 import think.outside.the.box.model.APPSETTINGS
@@ -19,7 +18,6 @@ import think.outside.the.box.model.PLACEMENT
 import think.outside.the.box.model.ResponseRoot
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppClass::class)
 class AdManagerRulesTest {
     private val placement = PLACEMENT(
         admob1 = Admob1(interstitialId = "inter-1"),

@@ -24,12 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import testhost.TestHost;
-import think.outside.the.box.AppClass;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppClass.class)
 public class RatingDialogsTest {
     private AppCompatActivity activity;
     private FragmentManager fragments;

@@ -17,13 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import testhost.TestHost;
-import think.outside.the.box.AppClass;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppClass.class)
 public class DialogHelperTest {
     private AppCompatActivity activity;
 

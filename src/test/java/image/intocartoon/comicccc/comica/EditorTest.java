@@ -28,13 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import strings.StringDecoder;
 import testhost.TestHost;
-import think.outside.the.box.AppClass;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppClass.class)
 public class EditorTest {
     private static final String[] KEYS = {FilterKeys.FUZINESS, FilterKeys.CONTRAST, FilterKeys.BRIGHTNESS, FilterKeys.SATURATION};
     private final Application app = ApplicationProvider.getApplicationContext();

@@ -31,7 +31,7 @@ public class SpleshActivity extends BaseActivity {
                         // go straight to the main activity. The splash activity itself is never
                         // finished here.
                         if (AdHelper.isFirstLaunch()) {
-                            startActivity(new Intent(SpleshActivity.this, ScreenActivity.class));
+                            startActivity(new Intent(SpleshActivity.this, ScreenActivity1.class));
                         } else {
                             startActivity(new Intent(SpleshActivity.this, MainActivity112.class));
                         }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import com.cartoon.toonmeapp.pelravo.R;
 
-import imageloading.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public class GalleryAdapter extends BaseAdapter {
 			}
 		});
 		holder.deleteView.setOnClickListener(new DeleteClickListener(GalleryAdapter.this, position));
-		ImageLoader.with(activity)
+		Glide.with(activity)
 				.load(paths.get(position))
 				.into(holder.iconView);
 		System.gc();

@@ -12,7 +12,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import common.ImageGridAdapter;
+import app.toon.GalleryAdapter;
 
 import com.cartoon.toonmeapp.pelravo.R;
 
@@ -31,7 +31,7 @@ public class Mycreation extends BaseActivity {
 
     public GridView gridView;
     public ImageView backButton;
-    public ImageGridAdapter adapter;
+    public GalleryAdapter adapter;
     public LinearLayout adContainer;
 
     @Override
@@ -50,7 +50,7 @@ public class Mycreation extends BaseActivity {
         imagePaths.clear();
         File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + File.separator).getAbsolutePath() + "/" + getString(R.string.app_name) + "/");
         scanImages(directory);
-        this.adapter = new ImageGridAdapter(this, imagePaths);
+        this.adapter = new GalleryAdapter(this, imagePaths);
         this.gridView.setAdapter(this.adapter);
         AdHelper.showInterstitial(this, false, this::setupItemClick);
         initViews();

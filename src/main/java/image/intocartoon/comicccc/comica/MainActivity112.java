@@ -21,17 +21,15 @@ import com.cartoon.toonmeapp.pelravo.R;
 
 import utils.UriUtils;
 
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import keys.ExtraNames;
-
-import keys.KeyNames;
+import strings.StringDecoder;
 
 import ads.AdHelper;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 
@@ -86,11 +84,11 @@ public class MainActivity112 extends BaseActivity implements OnClickListener {
 
     public boolean pickFromGallery = false;
 
-    public ResultLauncher<Intent> pickLauncher = z(
-            new StartActivityContract(),
-            new ResultCallback<ActivityResult>() {
+    public ActivityResultLauncher<Intent> pickLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            new ActivityResultCallback<ActivityResult>() {
                 @Override
-                public void onResult(ActivityResult o) {
+                public void onActivityResult(ActivityResult o) {
                     if (o.getResultCode() == 456) {
                         pickFromGallery = true;
                         requestPermissionsThenOpen();
@@ -152,8 +150,8 @@ public class MainActivity112 extends BaseActivity implements OnClickListener {
             Uri path = intent.getData();
             Intent i_img_is = new Intent(getApplicationContext(), ImageviewActivity.class);
 
-            i_img_is.putExtra(KeyNames.value(""), UriUtils.getPathFromUri(this, path));
-            i_img_is.putExtra(ExtraNames.value(""), 0);
+            i_img_is.putExtra(StringDecoder.decode(""), UriUtils.getPathFromUri(this, path));
+            i_img_is.putExtra(StringDecoder.decode(""), 0);
             pickLauncher.launch(i_img_is);
 
         }
