@@ -163,6 +163,10 @@ public final class AppHost {
         StringBuilder state = new StringBuilder("activity ").append(top() == null ? "none" : top().getClass().getSimpleName());
         if (dialog() != null) {
             state.append(", dialog ").append(dialog().getClass().getSimpleName());
+            String last = lastId(dialog().findViewById(android.R.id.content));
+            if (last != null) {
+                state.append(" (").append(last).append(')');
+            }
         }
         if (pendingPermissions != null) {
             state.append(", permission request ").append(String.join(" ", pendingPermissions.requestedPermissions));
@@ -211,6 +215,23 @@ public final class AppHost {
                 describe(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The id of the last leaf view that has one: it tells dialogs of one class apart. */
+    private String lastId(View view) {
+        boolean leaf = !(view instanceof ViewGroup) || ((ViewGroup) view).getChildCount() == 0;
+        if (leaf) {
+            return idName(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                String found = lastId(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private String idName(View view) {
@@ -355,13 +376,13 @@ public final class AppHost {
         }
     }
 
+    /** As a device does: the finishing activity pauses, the one below comes back, then it ends. */
     private void finish(Screen screen) {
         boolean wasTop = screen == stack.get(stack.size() - 1);
         ActivityController<? extends Activity> controller = screen.controller;
         if (wasTop) {
             controller.pause();
         }
-        controller.stop().destroy();
         stack.remove(screen);
         if (screen.requester != null && stack.contains(screen.requester)) {
             ShadowActivity finished = shadowOf(screen.activity());
@@ -370,6 +391,7 @@ public final class AppHost {
         if (wasTop && !stack.isEmpty()) {
             stack.get(stack.size() - 1).controller.restart().resume();
         }
+        controller.stop().destroy();
     }
 
     private static void pause(long millis) {

@@ -142,6 +142,16 @@ public class AppJobsTest {
     }
 
     @Test
+    public void backShowsTheExitFlowRateDialogFirst() {
+        reachMain();
+        host.run("back");
+        pastHouseAds();
+        assertTrue(host.screen(), host.screen().contains("lib_rate_button"));
+        host.run("back");
+        assertTrue(host.screen(), host.screen().contains("Do you want to exit?"));
+    }
+
+    @Test
     public void privacyButtonShowsEveryTermsEntry() {
         reachMain();
         host.run("tap privacy");
