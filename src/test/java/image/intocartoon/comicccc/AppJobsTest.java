@@ -62,9 +62,9 @@ public class AppJobsTest {
             pastHouseAds();
         }
         assertTrue(host.top() instanceof MainActivity112);
-        if (host.dialog() != null) {
-            host.run("tap id_close");
-        }
+        // the settings turn PROMOAD on: the stored promo item shows first
+        assertTrue(host.screen(), host.screen().contains("(id_download)"));
+        host.run("tap id_close");
     }
 
     private static File png(File file, int size) throws IOException {
@@ -113,7 +113,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void myCreationListsTheSavedPicturesOpensOneAndDeletesOneAfterConfirming() throws IOException {
+    public void myCreationListsOpensSharesAndDeletesTheSavedPictures() throws IOException {
         File gallery = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "comica");
         File saved = png(new File(gallery, "comica_1.png"), 256);
         png(new File(gallery, "tiny.png"), 4);
@@ -134,6 +134,7 @@ public class AppJobsTest {
         pastHouseAds();
         assertTrue(host.top() instanceof Mycreation);
 
+        assertTrue(host.run("tap imgShare").contains("android.intent.action.CHOOSER"));
         host.run("tap imgDelete");
         assertTrue(host.dialog().isShowing());
         host.run("tap Yes");
