@@ -6,15 +6,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsSeekBar;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.ProgressBar;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -36,13 +38,14 @@ import testhost.TestHost;
  * Plays the part of the device for the app under Robolectric: starts the stand-ins, launches the
  * launcher activity, brings up the activities the app starts, ends the ones it finishes (handing
  * results back), keeps the permission requests and the picker that wait for an answer, and runs the
- * commands of a person: screen, tap ID|TEXT, back, seek ID N, allow, deny, pick FILE, wait SECONDS.
+ * commands of a person: screen, tap ID|TEXT, back, seek ID N, allow, deny, pick FILE, wait SECONDS,
+ * launch.
  */
 public final class AppHost {
     private final Application app = ApplicationProvider.getApplicationContext();
     private final List<Screen> stack = new ArrayList<>();
-    private ShadowActivity.PermissionsRequest answeredPermissions;
-    private ShadowActivity.PermissionsRequest pendingPermissions;
+    private Screen permissionAsker;
+    private Intent permissionIntent;
     private Screen picker;
     private Intent pickIntent;
     private String outside;
@@ -111,7 +114,8 @@ public final class AppHost {
                 break;
             case "back":
                 if (dialog() != null) {
-                    dialog().onBackPressed();
+                    dialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    dialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 } else if (top() != null) {
                     top().onBackPressed();
                 }
@@ -119,17 +123,17 @@ public final class AppHost {
             case "seek":
                 String[] seek = arg.split("\\s+");
                 View bar = find(seek[0]);
-                if (!(bar instanceof SeekBar)) {
+                if (!(bar instanceof AbsSeekBar)) {
                     return "no seek bar " + seek[0];
                 }
-                ((SeekBar) bar).setProgress(Integer.parseInt(seek[1]));
+                ((AbsSeekBar) bar).setProgress(Integer.parseInt(seek[1]));
                 break;
             case "allow":
             case "deny":
-                if (pendingPermissions == null) {
+                if (permissionIntent == null) {
                     return "no permission request waits";
                 }
-                answer(pendingPermissions, words[0].equals("allow"));
+                answer(words[0].equals("allow"));
                 break;
             case "pick":
                 if (picker == null) {
@@ -147,6 +151,9 @@ public final class AppHost {
                     pause(100);
                     settleOnce();
                 }
+                break;
+            case "launch":
+                launch();
                 break;
             default:
                 return "unknown command " + words[0];
@@ -168,8 +175,9 @@ public final class AppHost {
                 state.append(" (").append(last).append(')');
             }
         }
-        if (pendingPermissions != null) {
-            state.append(", permission request ").append(String.join(" ", pendingPermissions.requestedPermissions));
+        if (permissionIntent != null) {
+            state.append(", permission request ")
+                    .append(String.join(" ", permissionIntent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)));
         }
         if (picker != null) {
             state.append(", picker open");
@@ -273,13 +281,13 @@ public final class AppHost {
         return null;
     }
 
-    /** A tap: the view's own click, or, in a list, the click of its item. */
+    /** A tap, as a device hands it on: the nearest view that listens to clicks, or, in a list, its item. */
     private static void click(View view) {
-        if (view.hasOnClickListeners()) {
-            view.performClick();
-            return;
-        }
         for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+            if (child.hasOnClickListeners()) {
+                child.performClick();
+                return;
+            }
             if (child.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) child.getParent();
                 int position = list.getPositionForView(child);
@@ -290,15 +298,30 @@ public final class AppHost {
         view.performClick();
     }
 
-    private void answer(ShadowActivity.PermissionsRequest request, boolean granted) {
-        answeredPermissions = request;
-        pendingPermissions = null;
-        if (granted) {
-            shadowOf(app).grantPermissions(request.requestedPermissions);
+    /** Answers the waiting permission request through its activity result, as the system does. */
+    private void answer(boolean allow) {
+        String[] names = permissionIntent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        if (allow) {
+            shadowOf(app).grantPermissions(names);
         }
-        int[] results = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(results, granted ? 0 : -1);
-        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            results[i] = app.checkSelfPermission(names[i]);
+        }
+        Intent asked = permissionIntent;
+        permissionIntent = null;
+        shadowOf(permissionAsker.activity()).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+    }
+
+    private boolean granted(String[] names) {
+        for (String name : names) {
+            if (app.checkSelfPermission(name) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Lets the app run until it is quiet: its main looper, its network answers, its navigation. */
@@ -328,14 +351,6 @@ public final class AppHost {
             start(next, requester);
             changed = true;
         }
-        Activity top = top();
-        if (top != null) {
-            ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
-            if (request != null && request != answeredPermissions && request != pendingPermissions) {
-                pendingPermissions = request;
-                changed = true;
-            }
-        }
         return changed;
     }
 
@@ -355,7 +370,14 @@ public final class AppHost {
                 : !found.isEmpty() && found.get(0).activityInfo.packageName.equals(app.getPackageName())
                 ? found.get(0).activityInfo.name : null;
         if (ours == null) {
-            if (Intent.ACTION_PICK.equals(intent.getAction()) && requester != null) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && requester != null) {
+                // a request of permissions all granted already is answered at once, the others wait
+                permissionAsker = requester;
+                permissionIntent = intent;
+                if (granted(intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))) {
+                    answer(true);
+                }
+            } else if (Intent.ACTION_PICK.equals(intent.getAction()) && requester != null) {
                 picker = requester;
                 pickIntent = intent;
             } else {

@@ -109,7 +109,12 @@ public class AppJobsTest {
         File photo = png(new File(host.top().getCacheDir(), "picked.png"), 64);
         host.run("pick " + photo.getPath());
         assertTrue(host.top() instanceof ImageviewActivity);
-        assertEquals(16, ((ImageviewActivity) host.top()).menuList.getChildCount());
+        ImageviewActivity editor = (ImageviewActivity) host.top();
+        assertEquals(16, editor.menuList.getChildCount());
+        // the name takes no click of its own: the tap reaches the filter cell
+        host.run("tap cartoon");
+        assertEquals(4, editor.controls.getChildCount());
+        assertNotNull(editor.controls.findViewById(R.id.seekLine));
     }
 
     @Test

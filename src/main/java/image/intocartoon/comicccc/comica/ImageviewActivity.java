@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.cartoon.toonmeapp.pelravo.R;
 
@@ -127,7 +126,6 @@ public class ImageviewActivity extends BaseActivity {
         saver.path = GalleryStorage.getFile("comica_" + System.currentTimeMillis() + ".jpg").getPath();
         updatePreview();
         saver.capture();
-        Toast.makeText(this, R.string.saved, Toast.LENGTH_SHORT).show();
     }
 
     @Override
