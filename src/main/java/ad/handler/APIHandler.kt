@@ -214,9 +214,10 @@ object APIHandler {
         appId?.let {
             ApiHolder.INSTANCE.service.fetchUrl(appId).enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
-                    // A null body is stored as-is, overwriting any earlier token; error responses
-                    // arrive here too, not in onFailure.
-                    AppClass.holder.prefsStore.putString(PrefKeys.tokenKey(), response.body())
+                    // Error responses arrive here too, not in onFailure; they and an empty body keep
+                    // the earlier token.
+                    val token = response.body()
+                    if (response.isSuccessful && !token.isNullOrEmpty()) AppClass.holder.prefsStore.putString(PrefKeys.tokenKey(), token)
                 }
 
                 override fun onFailure(call: Call<String>, t: Throwable) {

@@ -161,11 +161,11 @@ object AdHandler {
             if (counter < count) {
                 counter++
                 prefs.putInt(PrefKeys.interCount, counter)
-                // The network check runs off the main thread; the failure callback is moved back
-                // to Main before it is delivered.
+                // The network check runs off the main thread; the retry and the failure callback
+                // are moved back to Main.
                 GlobalScope.launch {
                     if (NetworkChecker.isConnected()) {
-                        showInterstitialWithListener(activity, callback, false)
+                        launch(Dispatchers.Main) { showInterstitialWithListener(activity, callback, false) }
                     } else {
                         launch(Dispatchers.Main) { callback?.onAdFailed() }
                     }
@@ -188,6 +188,8 @@ object AdHandler {
             // Cancels the pending timeout fallback before the custom interstitial is started
             // directly.
             onAdShown()
+            // A delayed fallback that already ran has started the custom interstitial.
+            if (AdManager.getInterstitialAd()?.adShown == true) return
             // Marks the ad as shown so a pending delayed fallback returns early and the custom
             // interstitial is not started twice.
             AdManager.getInterstitialAd()?.run { this.adShown = true }

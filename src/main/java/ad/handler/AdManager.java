@@ -1224,8 +1224,7 @@ public final class AdManager {
 
     /**
      * Returns the next id from the stored list in round-robin order and advances the persisted
-     * counter, so the rotation carries over between runs. It depends on saveAdIds having stored a
-     * non-empty list.
+     * counter, so the rotation carries over between runs. The list is the one saveAdIds stored.
      */
     public final String nextNativeId() {
         PrefsStore prefsStore = AppClass.holder.getPrefsStore();
@@ -1236,20 +1235,20 @@ public final class AdManager {
         prefsStore.putInt(PrefKeys.INSTANCE.getPrimaryIdsCountKey(), i + 1);
         // The stored counter keeps growing and is reduced with modulo only on read, so the
         // rotation wraps around. For example, with 3 ids and a counter of 7, this returns the id
-        // at index 1. The list must be non-empty, because i % 0 throws ArithmeticException.
-        return list.get(i % list.size());
+        // at index 1. An empty list, from an order that names no ad network, gives no id.
+        return list.isEmpty() ? "" : list.get(i % list.size());
     }
 
     /**
      * This is the same round-robin as nextNativeId, over the list and counter written by
-     * saveAdLabels. An empty stored list makes the modulo throw.
+     * saveAdLabels.
      */
     public final String nextSecondaryId() {
         PrefsStore prefsStore = AppClass.holder.getPrefsStore();
         List<String> list = prefsStore.getList(PrefKeys.INSTANCE.getSecondaryIdsKey());
         int i = prefsStore.getInt(PrefKeys.INSTANCE.getSecondaryCountKey(), list.size());
         prefsStore.putInt(PrefKeys.INSTANCE.getSecondaryCountKey(), i + 1);
-        return list.get(i % list.size());
+        return list.isEmpty() ? "" : list.get(i % list.size());
     }
 
     /**
@@ -1261,7 +1260,7 @@ public final class AdManager {
         List<String> list = prefsStore.getList(PrefKeys.INSTANCE.getInterstitialIdsKey());
         int i = prefsStore.getInt(PrefKeys.INSTANCE.getInterstitialCountKey(), list.size());
         prefsStore.putInt(PrefKeys.INSTANCE.getInterstitialCountKey(), i + 1);
-        return list.get(i % list.size());
+        return list.isEmpty() ? "" : list.get(i % list.size());
     }
 
     /**
@@ -1272,7 +1271,7 @@ public final class AdManager {
         List<String> list = prefsStore.getList(PrefKeys.INSTANCE.getRewardedIdsKey());
         int i = prefsStore.getInt(PrefKeys.INSTANCE.getRewardedCountKey(), list.size());
         prefsStore.putInt(PrefKeys.INSTANCE.getRewardedCountKey(), i + 1);
-        return list.get(i % list.size());
+        return list.isEmpty() ? "" : list.get(i % list.size());
     }
 
     /**
@@ -1283,7 +1282,7 @@ public final class AdManager {
         List<String> list = prefsStore.getList(PrefKeys.INSTANCE.getAppOpenIdsKey());
         int i = prefsStore.getInt(PrefKeys.INSTANCE.getAppOpenCountKey(), list.size());
         prefsStore.putInt(PrefKeys.INSTANCE.getAppOpenCountKey(), i + 1);
-        return list.get(i % list.size());
+        return list.isEmpty() ? "" : list.get(i % list.size());
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -130,9 +130,10 @@ public class AppOpenAdManager {
                         AppLog.logDebug("AppOpenManager", "onAdFailed: 2");
                         pendingCallback.onAdFailed(AppClass.Companion.getCurrentActivity());
                     }
-                    // isShowing and appOpenAd are left as they are here, so a later call may try
-                    // the same ad again.
+                    // The failed ad is dropped and a fresh one loaded; isShowing was never set.
+                    appOpenAd = null;
                     pendingCallback = null;
+                    loadAd();
                 }
 
                 @Override
@@ -159,10 +160,10 @@ public class AppOpenAdManager {
             }
             AppLog.logInfo("AppOpenManager", "else ");
             // While a load is running, the caller stays pending and onAdLoaded or onAdFailedToLoad
-            // answers it.
+            // answers it; one progress dialog serves every caller that waits.
             if (loading) {
                 AppLog.logInfo("AppOpenManager", "else isloading");
-                if (AdManager.INSTANCE.isPromoEnabled()){
+                if (AdManager.INSTANCE.isPromoEnabled() && (loadingDialog == null || !loadingDialog.isShowing())){
                     loadingDialog = DialogHelper.INSTANCE.showProgressDialog(AppClass.Companion.getCurrentActivity());
                 }
             } else {

@@ -139,16 +139,16 @@ public final class InterstitialAdManager {
         // This branch runs once any load has finished, or an ad is ready. The polling path below
         // runs only while the first load is still pending.
         if (this.loaded || this.loadFailed || this.interstitialAd != null) {
-            // A failed load causes one more load, tied to this activity, before giving up.
+            // A failed load causes one more load, tied to this activity if there is one, before
+            // giving up.
             if (this.loadFailed) {
                 AdManager adManager = AdManager.INSTANCE;
-                // With promo off, the caller is told about the failure at once. adShown is set so
-                // the retry below only stores its ad and never shows it or reports a second time.
+                // With promo off, the caller is told about the failure at once, and the retry below
+                // only stores its ad and never shows it or reports a second time.
                 if (!adManager.isPromoEnabled()) {
                     if (callback != null) {
                         callback.onAdFailed();
                     }
-                    this.adShown = true;
                 } else {
                     DialogHelper dialogHelper = DialogHelper.INSTANCE;
                     // The progress dialog needs an activity, so activity must not be null on this
@@ -158,8 +158,7 @@ public final class InterstitialAdManager {
                 }
                 AdRequest adRequest2 = new AdRequest.Builder().build();
                 Intrinsics.checkNotNullExpressionValue(adRequest2, "Builder().build()");
-                Intrinsics.checkNotNull(activity);
-                InterstitialAd.load(activity, adManager.nextInterstitialId(), adRequest2, new InterstitialAdLoadCallback() {
+                InterstitialAd.load(activity != null ? activity : context, adManager.nextInterstitialId(), adRequest2, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
@@ -169,7 +168,7 @@ public final class InterstitialAdManager {
                         InterstitialAdManager.this.setFullScreenCallback(callback);
                         // adShown guards against showing or reporting twice when the caller was
                         // already answered.
-                        if (InterstitialAdManager.this.isAdShown()) return;
+                        if (InterstitialAdManager.this.isAdShown() || !adManager.isPromoEnabled()) return;
                         if (callback != null) {
                             callback.onAdShown();
                         }
@@ -191,7 +190,7 @@ public final class InterstitialAdManager {
                                 dialog2.dismiss();
                             }
                         }
-                        if (InterstitialAdManager.this.isAdShown()) return;
+                        if (InterstitialAdManager.this.isAdShown() || !adManager.isPromoEnabled()) return;
                         if (callback != null) {
                             callback.onAdFailed();
                         }
@@ -269,8 +268,7 @@ public final class InterstitialAdManager {
     }
 
     /**
-     * The ad must be non-null here, or checkNotNull throws. onAdDismissed also needs a non-null
-     * adCallback, or it throws when the ad closes.
+     * The ad must be non-null here, or checkNotNull throws. A null adCallback hears nothing.
      */
     public final void setFullScreenCallback(final AdCallback adCallback) {
         InterstitialAd interstitialAd = this.interstitialAd;
@@ -324,9 +322,9 @@ public final class InterstitialAdManager {
             @Override
             public void onAdDismissedFullScreenContent() {
                 AppLog.logDebug(tag, "The ad was dismissed.");
-                AdCallback callback = adCallback;
-                Intrinsics.checkNotNull(callback);
-                callback.onAdClosed();
+                if (adCallback != null) {
+                    adCallback.onAdClosed();
+                }
             }
         });
     }

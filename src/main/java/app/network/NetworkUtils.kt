@@ -25,11 +25,12 @@ object NetworkUtils {
     @JvmStatic
     val isInternetAvailable: Boolean
         get() {
+            var urlc: HttpURLConnection? = null
             try {
                 // This does a blocking network call, so it must not run on the main thread. It
                 // counts as online only on an HTTP 200, and any IOException, including the 1500 ms
                 // connect timeout, returns false.
-                val urlc = URL("https://www.google.com").openConnection() as HttpURLConnection
+                urlc = URL("https://www.google.com").openConnection() as HttpURLConnection
                 urlc.setRequestProperty("User-Agent", "Test")
                 urlc.setRequestProperty("Connection", "close")
                 // Only the connect step is limited; reading the response has no timeout set.
@@ -38,6 +39,8 @@ object NetworkUtils {
                 return urlc.responseCode == 200
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                urlc?.disconnect()
             }
 
             return false //can't check

@@ -1,15 +1,27 @@
 package ad.handler
 
 import ads.AdHelper
-import android.app.Application
+import android.app.Activity
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.ads.AppOpenAdManager
+import app.ads.InterstitialAdManager
+import app.callbacks.AdCallback
+import app.callbacks.AppOpenCallback
 import app.ui.dialogs.PrefKeys
+import com.google.android.gms.ads.AdStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.json.JSONObject
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testhost.TestHost
 import think.outside.the.box.AppClass
 import think.outside.the.box.model.APPSETTINGS
@@ -47,6 +59,54 @@ class AdManagerRulesTest {
         store(APPSETTINGS(primaryAdOrder = "Admob1,Admob2", secondaryAdOrder = "Admob2", adOrderSwitch = "1"))
         AdManager.INSTANCE.saveAdSources()
         assertEquals(listOf("inter-2", "inter-2"), List(2) { AdManager.INSTANCE.nextInterstitialId() })
+
+        // an order of the house-ad network alone stores no ids, and the ad managers still start
+        store(APPSETTINGS(primaryAdOrder = "Qureka"))
+        AdManager.INSTANCE.setupAds()
+        assertNotNull(AdManager.getInterstitialAd())
+    }
+
+    @Test
+    fun interstitialManagerAnswersWithoutAnActivityOrACallback() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        store(APPSETTINGS(primaryAdOrder = "Admob1"))
+        AdManager.INSTANCE.saveAdSources()
+        val manager = InterstitialAdManager(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        val results = mutableListOf<String>()
+        // promo off: a failed load is reported at once, and its retry needs no activity
+        manager.showAd(null, object : AdCallback {
+            override fun onAdClosed() { results += "closed" }
+            override fun onAdFailed() { results += "failed" }
+            override fun onAdShown() { results += "shown" }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("failed"), results)
+
+        // promo on: the retry's ad is shown and closed with no caller to tell
+        store(APPSETTINGS(primaryAdOrder = "Admob1", promoStatus = "1"))
+        AdStandIn.setFill(true)
+        manager.showAd(activity, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(manager.isAdShown)
+        assertFalse(manager.loadingDialog.isShowing)
+    }
+
+    @Test
+    fun appOpenRequestsWaitingOnOneLoadLeaveNoProgressDialog() {
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        store(APPSETTINGS(promoStatus = "1"))
+        val manager = AppOpenAdManager(AppClass.context)
+        val failed = mutableListOf<Activity?>()
+        val callback = object : AppOpenCallback {
+            override fun onAdFailed(activity: Activity?) { failed += activity }
+            override fun onAdClosed() {}
+        }
+        manager.showAdIfAvailable(callback, true)
+        manager.showAdIfAvailable(callback, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, failed.size)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test
