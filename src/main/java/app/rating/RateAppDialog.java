@@ -39,9 +39,12 @@ public class RateAppDialog extends BottomSheetDialogFragment {
 
     public DialogCallback callback;
 
+    /** The system recreates the sheet with this one; it then has no callback to tell. */
+    public RateAppDialog() {
+    }
+
     /**
-     * The activity argument is not stored. The callback must be non-null, because onDismiss calls
-     * it unconditionally.
+     * The activity argument is not stored.
      */
     public RateAppDialog(Activity activity, DialogCallback dialogCallback) {
         this.callback = dialogCallback;
@@ -130,7 +133,9 @@ public class RateAppDialog extends BottomSheetDialogFragment {
         super.onDismiss(dialog);
         // This runs on every dismiss, including cancel, so the callback signals the end of the
         // prompt whatever the user did.
-        callback.onFinish();
+        if (callback != null) {
+            callback.onFinish();
+        }
     }
 
     @Override

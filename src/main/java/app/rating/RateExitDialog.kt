@@ -20,8 +20,9 @@ import think.outside.the.box.callback.DialogCallback
 import ad.handler.AdHandler
 import ad.handler.AdManager
 
+/** Every argument has a default, so the system can recreate the sheet with no arguments. */
 class RateExitDialog(
-    private val activity: Activity,
+    private val activity: Activity? = null,
     private val callback: DialogCallback? = null
 ) : BottomSheetDialogFragment() {
 
@@ -72,19 +73,18 @@ class RateExitDialog(
             dismiss()
             // finishAffinity closes this activity and the ones below it in the same task, which
             // exits the app.
-            activity.finishAffinity()
+            (activity ?: requireActivity()).finishAffinity()
         }
 
         return view
     }
 
     /**
-     * A cancel, such as a back press or a tap outside, is followed by onDismiss, so onFinish runs
-     * both times.
+     * A cancel, such as a back press or a tap outside, is followed by onDismiss, which runs
+     * onFinish.
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        callback?.onFinish()
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import testhost.TestHost;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +86,25 @@ public class RatingDialogsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((TextView) sheet.requireView().findViewById(R.id.update)).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rateAndExitSheetsComeBackWhenTheActivityIsRecreated() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        FragmentManager manager = controller.get().getSupportFragmentManager();
+        new RateAppDialog(controller.get(), () -> { }).show(manager, "rate");
+        new RateExitDialog(controller.get(), null).show(manager, "exit");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        manager = controller.get().getSupportFragmentManager();
+        ((RateAppDialog) manager.findFragmentByTag("rate")).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(manager.findFragmentByTag("rate"));
+        RateExitDialog exit = (RateExitDialog) manager.findFragmentByTag("exit");
+        ((TextView) exit.requireView().findViewById(R.id.update)).performClick();
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test

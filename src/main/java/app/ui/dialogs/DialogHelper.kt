@@ -117,10 +117,11 @@ object DialogHelper {
             // This listener is attached only when the update is forced. A non-forced dialog is
             // closed with REMIND LATER or the update button.
             dialog.setOnKeyListener(DialogInterface.OnKeyListener { dlg, keyCode, event ->
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    // Counts 0, 1, 2, 3 on the first four presses, so the fifth press finishes the
-                    // activity. Each press schedules its own 4 s reset, and an earlier reset can
-                    // zero the count in the middle of the sequence.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+                    // A press counts once, when the key comes up: the first three presses count 1,
+                    // 2, 3, so the fourth press finishes the activity. Each press schedules its own
+                    // 4 s reset, and an earlier reset can zero the count in the middle of the
+                    // sequence.
                     if (backPress == 3) {
                         dlg.dismiss()
                         activity.finish()
@@ -278,7 +279,11 @@ object DialogHelper {
                     Uri.parse(applink)
                 )
                 promoIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                activity.startActivity(promoIntent)
+                // No app opens the link: the dialog still closes below.
+                try {
+                    activity.startActivity(promoIntent)
+                } catch (again: ActivityNotFoundException) {
+                }
             }
             dialog.dismiss()
             if (player.isPlaying) player.stop()

@@ -3,6 +3,7 @@ package app.ui.dialogs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import think.outside.the.box.model.PromoItem;
 import testhost.TestHost;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +49,15 @@ public class DialogHelperTest {
         }
 
         dialog.findViewById(R.id.acceptButton).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void promoDownloadWithNoAppForTheLinkStillClosesTheDialog() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        DialogHelper.INSTANCE.promoAdDialog(activity, new PromoItem("1", "file:///android_asset/images/promo_1.png", "https://example.com/promo", "Try our photo frames"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.id_download).performClick();
         assertFalse(dialog.isShowing());
     }
 }
