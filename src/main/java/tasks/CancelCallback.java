@@ -32,7 +32,7 @@ public final class CancelCallback<TResult> implements OnCompleteListener<TResult
 
     @Override
     public final void onComplete(Task<TResult> task) {
-        if (!task.isSuccessful() && !task.isCanceled()) {
+        if (task.isCanceled()) {
             synchronized (this.lock) {
                 if (this.listener == null) {
                     return;

@@ -2,6 +2,7 @@ package host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,6 +26,7 @@ import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -302,7 +305,7 @@ public final class AppHost {
     private void answer(boolean allow) {
         String[] names = permissionIntent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         if (allow) {
-            shadowOf(app).grantPermissions(names);
+            shadowOf(app).grantPermissions(Arrays.stream(names).filter(this::grantable).toArray(String[]::new));
         }
         int[] results = new int[names.length];
         for (int i = 0; i < names.length; i++) {
@@ -315,9 +318,15 @@ public final class AppHost {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
+    /** From Android 13 the system denies the storage write, unasked, to an app that targets 13 or later. */
+    private boolean grantable(String name) {
+        return !(Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(name)
+                && Build.VERSION.SDK_INT >= 33 && app.getApplicationInfo().targetSdkVersion >= 33);
+    }
+
     private boolean granted(String[] names) {
         for (String name : names) {
-            if (app.checkSelfPermission(name) != PackageManager.PERMISSION_GRANTED) {
+            if (grantable(name) && app.checkSelfPermission(name) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

@@ -40,12 +40,12 @@ public class TaskCallbacksTest {
     }
 
     @Test
-    public void cancelCallbackCallsItsListenerOnlyOnFailure() {
+    public void cancelCallbackCallsItsListenerOnlyOnCancel() {
         CancelCallback<String> callback = new CancelCallback<>(executor, () -> calls.add("listener"));
         callback.onComplete(success);
-        callback.onComplete(canceled);
-        assertEquals(0, calls.size());
         callback.onComplete(failure);
+        assertEquals(0, calls.size());
+        callback.onComplete(canceled);
         assertEquals(List.of("executor", "listener"), calls);
     }
 }

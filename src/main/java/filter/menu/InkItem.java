@@ -11,7 +11,7 @@ import params.FilterParams;
 import app.filter.ink.InkFilterGroup;
 
 public class InkItem extends FilterItem {
-    public static String label = "";
+    public static String label = "ink";
 
     public InkItem(Context ac) {
         title = label;

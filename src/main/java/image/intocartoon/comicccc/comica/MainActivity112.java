@@ -162,9 +162,11 @@ public class MainActivity112 extends BaseActivity implements OnClickListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == PERMISSION_REQUEST) {
+            // Any granted permission opens the picker: newer Android never grants the storage write.
+            permissionGranted = false;
             for (int i = 0; i < grantResults.length; i++) {
                 String str = permissions[i];
-                permissionGranted = grantResults[i] == 0;
+                permissionGranted |= grantResults[i] == 0;
                 if (grantResults[i] == -1 && VERSION.SDK_INT >= VERSION_CODES.M) {
                     shouldShowRequestPermissionRationale(str);
                 }

@@ -6,7 +6,7 @@ public class ToonApplication extends Application {
     public static Flavor flavor;
 
     static {
-        Flavor defaultFlavor = Flavor.FLAVOR_TWO;
+        flavor = Flavor.FLAVOR_TWO;
     }
 
     public enum Flavor {

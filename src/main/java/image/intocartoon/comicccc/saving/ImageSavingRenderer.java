@@ -114,15 +114,18 @@ public class ImageSavingRenderer extends GLRendererBase implements FrameRenderer
                 sb.append(this.path);
                 sb.append(this.counter);
                 this.counter++;
+                str = sb.toString();
             }
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(this.cacheFile);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(this.cacheFile)) {
                 createBitmap.compress(CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 if (this.scanAfterSave) {
-                    copyToPath();
-                    MediaScannerConnection.scanFile(this.appContext, new String[]{this.path}, null, null);
+                    // A numbered save goes to the path with its number, so each capture keeps its
+                    // own file.
+                    if (this.numbered) copyCacheTo(str);
+                    else copyToPath();
+                    MediaScannerConnection.scanFile(this.appContext, new String[]{this.numbered ? str : this.path}, null, null);
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -137,17 +140,16 @@ public class ImageSavingRenderer extends GLRendererBase implements FrameRenderer
     }
 
     public void copyCacheTo(String path) throws IOException {
-        FileInputStream fis = new FileInputStream(this.cacheFile);
-        FileOutputStream fos = new FileOutputStream(new File(path));
-        byte[] buf = new byte[1024];
-        while (true) {
-            int read = fis.read(buf);
-            if (read > 0) {
-                fos.write(buf, 0, read);
-            } else {
-                fis.close();
-                fos.close();
-                return;
+        try (FileInputStream fis = new FileInputStream(this.cacheFile);
+             FileOutputStream fos = new FileOutputStream(new File(path))) {
+            byte[] buf = new byte[1024];
+            while (true) {
+                int read = fis.read(buf);
+                if (read > 0) {
+                    fos.write(buf, 0, read);
+                } else {
+                    return;
+                }
             }
         }
     }
