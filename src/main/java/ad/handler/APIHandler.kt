@@ -217,7 +217,9 @@ object APIHandler {
                     // Error responses arrive here too, not in onFailure; they and an empty body keep
                     // the earlier token.
                     val token = response.body()
-                    if (response.isSuccessful && !token.isNullOrEmpty()) AppClass.holder.prefsStore.putString(PrefKeys.tokenKey(), token)
+                    if (response.isSuccessful && !token.isNullOrEmpty()) {
+                        AppClass.holder.prefsStore.putString(PrefKeys.tokenKey(), token)
+                    }
                 }
 
                 override fun onFailure(call: Call<String>, t: Throwable) {

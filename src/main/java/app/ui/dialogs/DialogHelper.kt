@@ -279,10 +279,10 @@ object DialogHelper {
                     Uri.parse(applink)
                 )
                 promoIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                // No app opens the link: the dialog still closes below.
                 try {
                     activity.startActivity(promoIntent)
-                } catch (again: ActivityNotFoundException) {
+                } catch (activityNotFoundException: ActivityNotFoundException) {
+                    // no app opens the link: the dialog still closes below
                 }
             }
             dialog.dismiss()

@@ -123,9 +123,9 @@ public class ImageSavingRenderer extends GLRendererBase implements FrameRenderer
                 if (this.scanAfterSave) {
                     // A numbered save goes to the path with its number, so each capture keeps its
                     // own file.
-                    if (this.numbered) copyCacheTo(str);
-                    else copyToPath();
-                    MediaScannerConnection.scanFile(this.appContext, new String[]{this.numbered ? str : this.path}, null, null);
+                    String target = this.numbered ? str : this.path;
+                    copyCacheTo(target);
+                    MediaScannerConnection.scanFile(this.appContext, new String[]{target}, null, null);
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
