@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import names.QualifiedName;
-import wd.f_2;
+import wd.Name;
 
 /**
  * A Java package: its subpackages, annotations and members.
@@ -19,7 +19,7 @@ public interface PackageModel {
 
     boolean isDeprecated();
 
-    Collection<MemberModel> getMembers(Function1<? super f_2, Boolean> nameFilter);
+    Collection<MemberModel> getMembers(Function1<? super Name, Boolean> nameFilter);
 
     AnnotationModel findClassifier(QualifiedName fqName);
 }

@@ -10,7 +10,7 @@ import model.AnnotationModel;
 import model.MemberModel;
 import model.PackageModel;
 import names.QualifiedName;
-import wd.f_2;
+import wd.Name;
 
 /**
  * A package model with no contents: every query returns an empty list, false or null, and only
@@ -61,7 +61,7 @@ public final class EmptyPackageFragment extends ReflectElement implements Packag
     }
 
     @Override
-    public Collection<MemberModel> getMembers(Function1<? super f_2, Boolean> nameFilter) {
+    public Collection<MemberModel> getMembers(Function1<? super Name, Boolean> nameFilter) {
         // The filter is checked for null but never called, since there are no members to test.
         Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
         return CollectionsKt.emptyList();

@@ -10,17 +10,17 @@ import java.util.Set;
 
 import org.junit.Test;
 
-import wd.f_2;
+import wd.Name;
 
 public class ScopeNamesTest {
 
-    private static i_2 scopeKnowing(String... names) {
-        return new i_2() {
+    private static MemberScopeImpl scopeKnowing(String... names) {
+        return new MemberScopeImpl() {
             @Override
-            public Set<f_2> f() {
-                Set<f_2> known = new HashSet<>();
+            public Set<Name> getClassifierNames() {
+                Set<Name> known = new HashSet<>();
                 for (String name : names) {
-                    known.add(new f_2(name));
+                    known.add(new Name(name));
                 }
                 return known;
             }
@@ -29,14 +29,14 @@ public class ScopeNamesTest {
 
     @Test
     public void unionOfClassifierNamesIsUnknownOnceOneScopeIsUnknown() {
-        i_2 first = scopeKnowing("A", "B");
-        i_2 second = scopeKnowing("B", "C");
-        i_2 unknown = new i_2() {
+        MemberScopeImpl first = scopeKnowing("A", "B");
+        MemberScopeImpl second = scopeKnowing("B", "C");
+        MemberScopeImpl unknown = new MemberScopeImpl() {
         };
 
-        assertEquals(new HashSet<>(Arrays.asList(new f_2("A"), new f_2("B"), new f_2("C"))),
-                j_2.a(Arrays.asList(first, second)));
-        assertNull(j_2.a(Arrays.asList(first, unknown, second)));
-        assertEquals(Collections.emptySet(), j_2.a(Collections.<h_2>emptyList()));
+        assertEquals(new HashSet<>(Arrays.asList(new Name("A"), new Name("B"), new Name("C"))),
+                ScopeUtils.flatMapClassifierNamesOrNull(Arrays.asList(first, second)));
+        assertNull(ScopeUtils.flatMapClassifierNamesOrNull(Arrays.asList(first, unknown, second)));
+        assertEquals(Collections.emptySet(), ScopeUtils.flatMapClassifierNamesOrNull(Collections.<MemberScope>emptyList()));
     }
 }

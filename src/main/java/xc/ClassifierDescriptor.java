@@ -3,5 +3,5 @@ package xc;
 /**
  * A classifier (class, interface, type alias).
  */
-public interface h_2 extends m_2 {
+public interface ClassifierDescriptor extends DeclarationDescriptor {
 }

@@ -3,16 +3,16 @@ package wd;
 /**
  * The name of a declaration; two names are equal when their texts are.
  */
-public final class f_2 {
+public final class Name {
     public final String name;
 
-    public f_2(String name) {
+    public Name(String name) {
         this.name = name;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof f_2 && name.equals(((f_2) o).name);
+        return o instanceof Name && name.equals(((Name) o).name);
     }
 
     @Override

@@ -3,5 +3,5 @@ package fd;
 /**
  * Where a lookup in a scope comes from.
  */
-public interface b_2 {
+public interface LookupLocation {
 }

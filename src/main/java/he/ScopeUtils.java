@@ -6,15 +6,15 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class j_2 {
+public final class ScopeUtils {
     /**
      * An empty input yields an empty set, not null.
      */
-    public static final Set<wd.f_2> a(Iterable<? extends h_2> scopes) {
+    public static final Set<wd.Name> flatMapClassifierNamesOrNull(Iterable<? extends MemberScope> scopes) {
         Intrinsics.checkNotNullParameter(scopes, "<this>");
         HashSet result = new HashSet<>();
-        for (h_2 scope : scopes) {
-            Set classifierNames = scope.f();
+        for (MemberScope scope : scopes) {
+            Set classifierNames = scope.getClassifierNames();
             if (classifierNames == null) {
                 // a single scope without known classifier names makes the union unknown
                 result = null;

@@ -1,0 +1,7 @@
+package xc;
+
+/**
+ * A property.
+ */
+public interface PropertyDescriptor extends DeclarationDescriptor {
+}

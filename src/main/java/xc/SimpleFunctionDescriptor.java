@@ -1,0 +1,7 @@
+package xc;
+
+/**
+ * A function.
+ */
+public interface SimpleFunctionDescriptor extends DeclarationDescriptor {
+}
