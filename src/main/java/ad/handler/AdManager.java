@@ -332,7 +332,7 @@ public final class AdManager {
     /**
      * This is the same mapping over the primary order string, reading rewarded ids.
      */
-    public final List<String> getPrimaryAdNames() {
+    public final List<String> getPrimaryAdRewardedIds() {
         APPSETTINGS appSettings = getAppSettings();
         ArrayList<String> arrayList = null;
         String m = appSettings == null ? null : appSettings.getPrimaryAdOrder();
@@ -380,7 +380,7 @@ public final class AdManager {
     /**
      * This is the same mapping over the secondary order string, reading rewarded ids.
      */
-    public final List<String> getSecondaryAdNames() {
+    public final List<String> getSecondaryAdRewardedIds() {
         APPSETTINGS appSettings = getAppSettings();
         ArrayList<String> arrayList = null;
         String o = appSettings == null ? null : appSettings.getSecondaryAdOrder();
@@ -428,7 +428,7 @@ public final class AdManager {
     /**
      * This is the same mapping over the primary order string, reading app-open ids.
      */
-    public final List<String> getPrimaryAdKeys() {
+    public final List<String> getPrimaryAdAppOpenIds() {
         APPSETTINGS appSettings = getAppSettings();
         ArrayList<String> arrayList = null;
         String m = appSettings == null ? null : appSettings.getPrimaryAdOrder();
@@ -476,7 +476,7 @@ public final class AdManager {
     /**
      * This is the same mapping over the secondary order string, reading app-open ids.
      */
-    public final List<String> getSecondaryAdKeys() {
+    public final List<String> getSecondaryAdAppOpenIds() {
         APPSETTINGS appSettings = getAppSettings();
         ArrayList<String> arrayList = null;
         String o = appSettings == null ? null : appSettings.getSecondaryAdOrder();
@@ -524,7 +524,7 @@ public final class AdManager {
     /**
      * This is the same mapping over the primary order string, reading secondary ids.
      */
-    public final List<String> getPrimaryAdLabels() {
+    public final List<String> getPrimaryAdSecondaryIds() {
         APPSETTINGS appSettings = getAppSettings();
         ArrayList<String> arrayList = null;
         String m = appSettings == null ? null : appSettings.getPrimaryAdOrder();
@@ -572,7 +572,7 @@ public final class AdManager {
     /**
      * This is the same mapping over the secondary order string, reading secondary ids.
      */
-    public final List<String> getSecondaryAdLabels() {
+    public final List<String> getSecondaryAdSecondaryIds() {
         APPSETTINGS appSettings = getAppSettings();
         ArrayList<String> arrayList = null;
         String o = appSettings == null ? null : appSettings.getSecondaryAdOrder();
@@ -620,7 +620,7 @@ public final class AdManager {
     /**
      * This is the same mapping over the primary order string, reading interstitial ids.
      */
-    public final List<String> getPrimaryAdDetails() {
+    public final List<String> getPrimaryAdInterstitialIds() {
         APPSETTINGS appSettings = getAppSettings();
         ArrayList<String> arrayList = null;
         String m = appSettings == null ? null : appSettings.getPrimaryAdOrder();
@@ -668,7 +668,7 @@ public final class AdManager {
     /**
      * This is the same mapping over the secondary order string, reading interstitial ids.
      */
-    public final List<String> getSecondaryAdDetails() {
+    public final List<String> getSecondaryAdInterstitialIds() {
         APPSETTINGS appSettings = getAppSettings();
         ArrayList<String> arrayList = null;
         String o = appSettings == null ? null : appSettings.getSecondaryAdOrder();
@@ -831,33 +831,33 @@ public final class AdManager {
     /**
      * Stores the app-open ids taken from the preferred ad order for nextAppOpenId.
      */
-    public final void saveAdKeys() {
+    public final void saveAppOpenIds() {
         APPSETTINGS appSettings = getAppSettings();
-        List<String> adKeys;
+        List<String> appOpenIds;
         // With the order switch set to "1", the secondary order is preferred and the primary one
         // is the fallback. Otherwise the roles are reversed. The fallback is used only when the
         // preferred list exists but is empty. A null list, which means no order string, is not
         // replaced.
         if (Intrinsics.areEqual(appSettings != null ? appSettings.getAdOrderSwitch() : null, "1")) {
-            adKeys = getSecondaryAdKeys();
-            if (adKeys != null && adKeys.isEmpty()) {
-                adKeys = getPrimaryAdKeys();
+            appOpenIds = getSecondaryAdAppOpenIds();
+            if (appOpenIds != null && appOpenIds.isEmpty()) {
+                appOpenIds = getPrimaryAdAppOpenIds();
             }
         } else {
-            adKeys = getPrimaryAdKeys();
-            if (adKeys != null && adKeys.isEmpty()) {
-                adKeys = getSecondaryAdKeys();
+            appOpenIds = getPrimaryAdAppOpenIds();
+            if (appOpenIds != null && appOpenIds.isEmpty()) {
+                appOpenIds = getSecondaryAdAppOpenIds();
             }
         }
         // Nothing is written when there is no order string, so any previously stored list and
         // counter stay as they were.
-        if (adKeys != null) {
+        if (appOpenIds != null) {
             PrefsStore prefsStore = AppClass.holder.getPrefsStore();
             // The count is set to the list size, so the next nextAppOpenId call starts at index 0.
-            prefsStore.putInt(PrefKeys.INSTANCE.getAppOpenCountKey(), adKeys.size());
+            prefsStore.putInt(PrefKeys.INSTANCE.getAppOpenCountKey(), appOpenIds.size());
             // The cast requires the getter to return an ArrayList, which the shown getters always
             // do.
-            prefsStore.putList(PrefKeys.INSTANCE.getAppOpenIdsKey(), (ArrayList<String>) adKeys);
+            prefsStore.putList(PrefKeys.INSTANCE.getAppOpenIdsKey(), (ArrayList<String>) appOpenIds);
         }
     }
 
@@ -865,22 +865,22 @@ public final class AdManager {
      * Stores the interstitial ids taken from the preferred ad order. Unlike the other save
      * methods, it leaves the counter alone; initAds resets that counter.
      */
-    public final void saveAdSources() {
+    public final void saveInterstitialIds() {
         APPSETTINGS appSettings = getAppSettings();
-        List<String> adDetails;
+        List<String> interstitialIds;
         if (Intrinsics.areEqual(appSettings != null ? appSettings.getAdOrderSwitch() : null, "1")) {
-            adDetails = getSecondaryAdDetails();
-            if (adDetails != null && adDetails.isEmpty()) {
-                adDetails = getPrimaryAdDetails();
+            interstitialIds = getSecondaryAdInterstitialIds();
+            if (interstitialIds != null && interstitialIds.isEmpty()) {
+                interstitialIds = getPrimaryAdInterstitialIds();
             }
         } else {
-            adDetails = getPrimaryAdDetails();
-            if (adDetails != null && adDetails.isEmpty()) {
-                adDetails = getSecondaryAdDetails();
+            interstitialIds = getPrimaryAdInterstitialIds();
+            if (interstitialIds != null && interstitialIds.isEmpty()) {
+                interstitialIds = getSecondaryAdInterstitialIds();
             }
         }
-        if (adDetails != null) {
-            AppClass.holder.getPrefsStore().putList(PrefKeys.INSTANCE.getInterstitialIdsKey(), (ArrayList<String>) adDetails);
+        if (interstitialIds != null) {
+            AppClass.holder.getPrefsStore().putList(PrefKeys.INSTANCE.getInterstitialIdsKey(), (ArrayList<String>) interstitialIds);
         }
     }
 
@@ -938,24 +938,24 @@ public final class AdManager {
      * Stores the rewarded ids taken from the preferred ad order, resetting nextRewardedId to index
      * 0.
      */
-    public final void saveAdNames() {
+    public final void saveRewardedIds() {
         APPSETTINGS appSettings = getAppSettings();
-        List<String> adNames;
+        List<String> rewardedIds;
         if (Intrinsics.areEqual(appSettings != null ? appSettings.getAdOrderSwitch() : null, "1")) {
-            adNames = getSecondaryAdNames();
-            if (adNames != null && adNames.isEmpty()) {
-                adNames = getPrimaryAdNames();
+            rewardedIds = getSecondaryAdRewardedIds();
+            if (rewardedIds != null && rewardedIds.isEmpty()) {
+                rewardedIds = getPrimaryAdRewardedIds();
             }
         } else {
-            adNames = getPrimaryAdNames();
-            if (adNames != null && adNames.isEmpty()) {
-                adNames = getSecondaryAdNames();
+            rewardedIds = getPrimaryAdRewardedIds();
+            if (rewardedIds != null && rewardedIds.isEmpty()) {
+                rewardedIds = getSecondaryAdRewardedIds();
             }
         }
-        if (adNames != null) {
+        if (rewardedIds != null) {
             PrefsStore prefsStore = AppClass.holder.getPrefsStore();
-            prefsStore.putInt(PrefKeys.INSTANCE.getRewardedCountKey(), adNames.size());
-            prefsStore.putList(PrefKeys.INSTANCE.getRewardedIdsKey(), (ArrayList<String>) adNames);
+            prefsStore.putInt(PrefKeys.INSTANCE.getRewardedCountKey(), rewardedIds.size());
+            prefsStore.putList(PrefKeys.INSTANCE.getRewardedIdsKey(), (ArrayList<String>) rewardedIds);
         }
     }
 
@@ -963,24 +963,24 @@ public final class AdManager {
      * Stores the secondary ids taken from the preferred ad order, resetting nextSecondaryId to
      * index 0.
      */
-    public final void saveAdLabels() {
+    public final void saveSecondaryIds() {
         APPSETTINGS appSettings = getAppSettings();
-        List<String> adLabels;
+        List<String> secondaryIds;
         if (Intrinsics.areEqual(appSettings != null ? appSettings.getAdOrderSwitch() : null, "1")) {
-            adLabels = getSecondaryAdLabels();
-            if (adLabels != null && adLabels.isEmpty()) {
-                adLabels = getPrimaryAdLabels();
+            secondaryIds = getSecondaryAdSecondaryIds();
+            if (secondaryIds != null && secondaryIds.isEmpty()) {
+                secondaryIds = getPrimaryAdSecondaryIds();
             }
         } else {
-            adLabels = getPrimaryAdLabels();
-            if (adLabels != null && adLabels.isEmpty()) {
-                adLabels = getSecondaryAdLabels();
+            secondaryIds = getPrimaryAdSecondaryIds();
+            if (secondaryIds != null && secondaryIds.isEmpty()) {
+                secondaryIds = getSecondaryAdSecondaryIds();
             }
         }
-        if (adLabels != null) {
+        if (secondaryIds != null) {
             PrefsStore prefsStore = AppClass.holder.getPrefsStore();
-            prefsStore.putInt(PrefKeys.INSTANCE.getSecondaryCountKey(), adLabels.size());
-            prefsStore.putList(PrefKeys.INSTANCE.getSecondaryIdsKey(), (ArrayList<String>) adLabels);
+            prefsStore.putInt(PrefKeys.INSTANCE.getSecondaryCountKey(), secondaryIds.size());
+            prefsStore.putList(PrefKeys.INSTANCE.getSecondaryIdsKey(), (ArrayList<String>) secondaryIds);
         }
     }
 
@@ -992,11 +992,11 @@ public final class AdManager {
         // Every list is written to prefs before the managers are created. This lets the managers
         // read their ids from the stored lists as soon as they exist.
         saveQurekaFlag();
-        saveAdNames();
-        saveAdSources();
-        saveAdLabels();
+        saveRewardedIds();
+        saveInterstitialIds();
+        saveSecondaryIds();
         saveAdIds();
-        saveAdKeys();
+        saveAppOpenIds();
         saveAdTags();
         // Managers are created only once per process. The save calls above still run every time,
         // so the lists are refreshed even after initialization.
@@ -1241,7 +1241,7 @@ public final class AdManager {
 
     /**
      * This is the same round-robin as nextNativeId, over the list and counter written by
-     * saveAdLabels.
+     * saveSecondaryIds.
      */
     public final String nextSecondaryId() {
         PrefsStore prefsStore = AppClass.holder.getPrefsStore();
@@ -1252,8 +1252,8 @@ public final class AdManager {
     }
 
     /**
-     * This is the same round-robin, over the list written by saveAdSources. Its counter is reset
-     * to the list size in initAds.
+     * This is the same round-robin, over the list written by saveInterstitialIds. Its counter is
+     * reset to the list size in initAds.
      */
     public final String nextInterstitialId() {
         PrefsStore prefsStore = AppClass.holder.getPrefsStore();
@@ -1264,7 +1264,7 @@ public final class AdManager {
     }
 
     /**
-     * This is the same round-robin, over the list and counter written by saveAdNames.
+     * This is the same round-robin, over the list and counter written by saveRewardedIds.
      */
     public final String nextRewardedId() {
         PrefsStore prefsStore = AppClass.holder.getPrefsStore();
@@ -1275,7 +1275,7 @@ public final class AdManager {
     }
 
     /**
-     * This is the same round-robin, over the list and counter written by saveAdKeys.
+     * This is the same round-robin, over the list and counter written by saveAppOpenIds.
      */
     public final String nextAppOpenId() {
         PrefsStore prefsStore = AppClass.holder.getPrefsStore();

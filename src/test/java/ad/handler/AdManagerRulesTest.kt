@@ -48,7 +48,7 @@ class AdManagerRulesTest {
     @Test
     fun interstitialIdsRotateInTheOrderOfTheSettings() {
         store(APPSETTINGS(primaryAdOrder = "Admob1,Qureka,Admob2", secondaryAdOrder = "Admob2"))
-        AdManager.INSTANCE.saveAdSources()
+        AdManager.INSTANCE.saveInterstitialIds()
         AdManager.INSTANCE.saveQurekaFlag()
         val ids = List(5) { AdManager.INSTANCE.nextInterstitialId() }
         assertEquals(listOf("inter-1", "inter-2", "inter-1", "inter-2", "inter-1"), ids)
@@ -57,7 +57,7 @@ class AdManagerRulesTest {
 
         // the order switch picks the secondary order
         store(APPSETTINGS(primaryAdOrder = "Admob1,Admob2", secondaryAdOrder = "Admob2", adOrderSwitch = "1"))
-        AdManager.INSTANCE.saveAdSources()
+        AdManager.INSTANCE.saveInterstitialIds()
         assertEquals(listOf("inter-2", "inter-2"), List(2) { AdManager.INSTANCE.nextInterstitialId() })
 
         // an order of the house-ad network alone stores no ids, and the ad managers still start
@@ -70,7 +70,7 @@ class AdManagerRulesTest {
     fun interstitialManagerAnswersWithoutAnActivityOrACallback() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         store(APPSETTINGS(primaryAdOrder = "Admob1"))
-        AdManager.INSTANCE.saveAdSources()
+        AdManager.INSTANCE.saveInterstitialIds()
         val manager = InterstitialAdManager(activity)
         shadowOf(Looper.getMainLooper()).idle()
         val results = mutableListOf<String>()
