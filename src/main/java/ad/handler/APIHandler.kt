@@ -149,8 +149,8 @@ object APIHandler {
     fun sendRequest(context: Context, callback: ApiCallback) {
         val calendar = Calendar.getInstance()
         calendar.timeZone = TimeZone.getTimeZone("Asia/Calcutta")
-        val nySdf = SimpleDateFormat("dd-MMM-yyyy", Locale.US)
-        val today = nySdf.format(calendar.time)
+        val dateFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.US)
+        val today = dateFormat.format(calendar.time)
         var adsActualCode: Int
 
         // The first-request flag defaults to true and is cleared only after a successful response,

@@ -94,7 +94,7 @@ object AdHandler {
         }
     }
 
-    fun showAppOpenAd(callback: AdsCallback?, isLreward: Boolean) {
+    fun showAppOpenAd(callback: AdsCallback?, waitForLoad: Boolean) {
         if (!AdManager.canShowAppOpen()) {
             callback?.onClose(true)
             return
@@ -104,7 +104,7 @@ object AdHandler {
             return
         }
         AppLog.logInfo(TAG, "showAdIfAvailable 3")
-        AdManager.appOpenAd?.showAdIfAvailable(AppOpenListener(callback), isLreward)
+        AdManager.appOpenAd?.showAdIfAvailable(AppOpenListener(callback), waitForLoad)
     }
 
     fun showNativeAd(container: ViewGroup, callback: AdsCallback? = null) {
@@ -112,8 +112,8 @@ object AdHandler {
             // The placeholder layout is inflated only when no callback is given and ads are
             // enabled; with a callback the container is left as is.
             if (callback == null && AdManager.isAdsEnabled()) {
-                val inflater = AppClass.context
-                val binding = NativeAdBinding.inflate(LayoutInflater.from(inflater), null, false)
+                val context = AppClass.context
+                val binding = NativeAdBinding.inflate(LayoutInflater.from(context), null, false)
                 binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 container.removeAllViews()
                 container.addView(binding.root)

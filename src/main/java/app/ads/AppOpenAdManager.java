@@ -98,7 +98,7 @@ public class AppOpenAdManager {
 
     }
 
-    public void showAdIfAvailable(final AppOpenCallback appOpenCallback, final Boolean bool) {
+    public void showAdIfAvailable(final AppOpenCallback appOpenCallback, final Boolean waitForLoad) {
         // The newest caller replaces any earlier one that is still waiting. The earlier caller
         // gets no result.
         pendingCallback = appOpenCallback;
@@ -144,9 +144,9 @@ public class AppOpenAdManager {
             appOpenAd.show(AppClass.Companion.getCurrentActivity());
             return;
         }else{
-            // A false bool means the caller will not wait. It fails at once and a load starts in
-            // the background.
-            if (!bool) {
+            // A false waitForLoad means the caller will not wait. It fails at once and a load starts
+            // in the background.
+            if (!waitForLoad) {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }

@@ -128,7 +128,7 @@ abstract public class FilterItem {
         public final Activity activity;
         public final String key;
 
-        public SmoothListener(FilterItem smoothSettingItem, FilterParams filterParams,
+        public SmoothListener(FilterItem filterItem, FilterParams filterParams,
                               String str, Activity activity) {
             this.filter = filterParams;
             this.key = str;
@@ -266,7 +266,7 @@ abstract public class FilterItem {
         public final Activity activity;
         public final FilterParams filter;
 
-        public SaturationListener(FilterItem paperFilterItem, FilterParams filterParams,
+        public SaturationListener(FilterItem filterItem, FilterParams filterParams,
                                   String str, Activity activity) {
             this.filter = filterParams;
             this.key = str;
@@ -300,7 +300,7 @@ abstract public class FilterItem {
         public final String key;
         public final Activity activity;
 
-        public ThresholdListener(FilterItem sketchFilterItem, FilterParams filterParams,
+        public ThresholdListener(FilterItem filterItem, FilterParams filterParams,
                                  String str, Activity activity) {
             this.filter = filterParams;
             this.key = str;

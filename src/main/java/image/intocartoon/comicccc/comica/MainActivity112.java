@@ -120,9 +120,9 @@ public class MainActivity112 extends BaseActivity implements OnClickListener {
     public final void launchCamera() {
         tempFile = new File(Environment.getExternalStorageDirectory(), "temp.jpg");
         if (tempFile.exists()) tempFile.delete();
-        Intent json = new Intent("android.media.action.IMAGE_CAPTURE");
-        json.putExtra("output", FileProvider.getUriForFile(this, "it.sephiroth.android.library.imagezoom.provider", tempFile));
-        startActivityForResult(json, CAMERA_REQUEST);
+        Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+        cameraIntent.putExtra("output", FileProvider.getUriForFile(this, "it.sephiroth.android.library.imagezoom.provider", tempFile));
+        startActivityForResult(cameraIntent, CAMERA_REQUEST);
     }
 
     public final void requestPermissionsThenOpen() {
@@ -141,18 +141,18 @@ public class MainActivity112 extends BaseActivity implements OnClickListener {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == 0) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
-        if (i == 100 && intent != null) {
+        if (requestCode == GALLERY_REQUEST && intent != null) {
             Uri path = intent.getData();
-            Intent i_img_is = new Intent(getApplicationContext(), ImageviewActivity.class);
+            Intent editorIntent = new Intent(getApplicationContext(), ImageviewActivity.class);
 
-            i_img_is.putExtra(StringDecoder.decode(""), UriUtils.getPathFromUri(this, path));
-            i_img_is.putExtra(StringDecoder.decode(""), 0);
-            pickLauncher.launch(i_img_is);
+            editorIntent.putExtra(StringDecoder.decode(""), UriUtils.getPathFromUri(this, path));
+            editorIntent.putExtra(StringDecoder.decode(""), 0);
+            pickLauncher.launch(editorIntent);
 
         }
     }
