@@ -31,7 +31,7 @@ public abstract class FixedSet<E> extends FixedCollection<E> implements Set<E> {
             }
             return highestOneBit;
         }
-        Preconditions.checkArgument(max < MAX_TABLE_SIZE, (Object) "collection too large");
+        Preconditions.checkArgument(max < MAX_TABLE_SIZE, "collection too large");
         return MAX_TABLE_SIZE;
     }
 
@@ -40,7 +40,7 @@ public abstract class FixedSet<E> extends FixedCollection<E> implements Set<E> {
     }
 
     public static <E> FixedSet<E> of(E e) {
-        return new SingleElementSet((Object) e);
+        return new SingleElementSet(e);
     }
 
     public static <E> FixedSet<E> of(E e1, E e2) {
@@ -80,11 +80,11 @@ public abstract class FixedSet<E> extends FixedCollection<E> implements Set<E> {
                 }
                 i2++;
             }
-            Arrays.fill(objArr, i3, n, (Object) null);
+            Arrays.fill(objArr, i3, n, null);
             if (i3 == 1) {
                 Object obj2 = objArr[0];
                 Objects.requireNonNull(obj2);
-                return new SingleElementSet((Object) obj2);
+                return new SingleElementSet(obj2);
             } else if (chooseTableSize(i3) < chooseTableSize / 2) {
                 return construct(i3, objArr);
             } else {
@@ -119,7 +119,7 @@ public abstract class FixedSet<E> extends FixedCollection<E> implements Set<E> {
             return of();
         }
         if (length != 1) {
-            return construct(eArr.length, (Object[]) eArr.clone());
+            return construct(eArr.length, eArr.clone());
         }
         return of(eArr[0]);
     }

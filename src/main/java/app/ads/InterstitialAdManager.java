@@ -96,7 +96,7 @@ public final class InterstitialAdManager {
         Dialog dialog = this.loadingDialog;
         // Only a dialog that is still showing is dismissed, so calling this twice or before any
         // dialog exists does nothing.
-        if (dialog != null && (dialog.isShowing() ? true : false)) {
+        if (dialog != null && dialog.isShowing()) {
             Dialog dialog2 = this.loadingDialog;
             if (dialog2 != null) {
                 dialog2.dismiss();
